@@ -1,0 +1,106 @@
+package app.data;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.databinding.ApiKeyDialogBinding;
+import app.util.AppUtilsKt;
+import com.google.android.material.textfield.TextInputEditText;
+import com.belsadex.fcmclient.R;
+import com.belsadex.fcmclient.models.ApiKey;
+
+/**
+ * Validates the dialog fields, then hands a new ApiKey to onDone and closes the dialog; on any
+ * failure the dialog stays open.
+ */
+public final class ApiKeySaveListener implements View.OnClickListener{
+
+    public final ApiKeyDialogBinding binding;
+    public final boolean editMode;
+    public final String originalTitle;
+    public final String originalKey;
+    public final x8.l_2 onDone;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public ApiKeySaveListener(ApiKeyDialogBinding binding, final boolean editMode, String originalTitle, String originalKey, x8.l_2 onDone, androidx.appcompat.app.b_2 dialog) {
+        this.binding = binding;
+        this.editMode = editMode;
+        this.originalTitle = originalTitle;
+        this.originalKey = originalKey;
+        this.onDone = onDone;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditText field;
+        String error;
+        ApiKeyDialogBinding binding = this.binding;
+        boolean editMode = this.editMode;
+        String title = this.originalTitle;
+        String key = this.originalKey;
+        x8.l_2 callback = this.onDone;
+        androidx.appcompat.app.b_2 alertDialog = this.dialog;
+        s2.a_2.f(binding, "$binding");
+        s2.a_2.f(callback, "$onDone");
+        s2.a_2.f(alertDialog, "$it");
+        CharSequence titleText = ((TextInputEditText) binding.titleInput).getText();
+        boolean titleChanged = false;
+        boolean valid = true;
+        // Null or empty text counts as missing; text made only of spaces passes.
+        if (titleText == null || titleText.length() == 0) {
+            field = (TextInputEditText) binding.titleInput;
+            field.requestFocus();
+            AppUtilsKt.showKeyboard(field);
+            error = "Title required!";
+        } else {
+            CharSequence keyText = ((TextInputEditText) binding.keyInput).getText();
+            // The key is checked only once the title is present, so at most one field shows an
+            // error.
+            if (keyText != null && keyText.length() != 0) {
+                ApiKey apiKey;
+                if (editMode) {
+                    // In edit mode an unchanged title alone does not block saving; saving stops
+                    // only if the key is unchanged too.
+                    if (s2.a_2.b(String.valueOf(((TextInputEditText) binding.titleInput).getText()), title)) {
+                        EditText titleField = (TextInputEditText) binding.titleInput;
+                        titleField.requestFocus();
+                        AppUtilsKt.showKeyboard(titleField);
+                        titleField.setError(titleField.getContext().getString(R.string.no_changes));
+                    } else {
+                        titleChanged = true;
+                    }
+                    // Nothing to save when neither the title nor the key was edited
+                    if (!titleChanged && s2.a_2.b(String.valueOf(((TextInputEditText) binding.keyInput).getText()), key)) {
+                        EditText keyField = (TextInputEditText) binding.keyInput;
+                        keyField.requestFocus();
+                        AppUtilsKt.showKeyboard(keyField);
+                        keyField.setError(keyField.getContext().getString(R.string.no_changes));
+                        valid = false;
+                    }
+                    if (!valid) {
+                        return;
+                    }
+                    // Both modes build the same ApiKey with a null id and 1; edit mode only adds
+                    // the no-change check.
+                    apiKey = new ApiKey(null, String.valueOf(((TextInputEditText) binding.titleInput).getText()),
+                            String.valueOf(((TextInputEditText) binding.keyInput).getText()), 1, null);
+                } else {
+                    apiKey = new ApiKey(null, String.valueOf(((TextInputEditText) binding.titleInput).getText()),
+                            String.valueOf(((TextInputEditText) binding.keyInput).getText()), 1, null);
+                }
+                // onDone runs before the dismiss, so the dialog is still open while it runs.
+                callback.n(apiKey);
+                alertDialog.dismiss();
+                return;
+            }
+            field = (TextInputEditText) binding.keyInput;
+            field.requestFocus();
+            AppUtilsKt.showKeyboard(field);
+            error = "FCM API key required!";
+        }
+        // Both missing-field paths reach this line, with field and error set to whichever input
+        // failed first.
+        field.setError(error);
+    }
+}

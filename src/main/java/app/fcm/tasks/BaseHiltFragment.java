@@ -1,0 +1,113 @@
+package app.fcm.tasks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.belsadex.fcmclient.fragments.HomeFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base of {@link HomeFragment}: wraps its context and injects it when attached.
+ */
+public abstract class BaseHiltFragment extends Fragment implements l8.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // z stays true on the first attach, when there is no wrapper yet.
+        boolean z = true;
+        Context baseContext = contextWrapper;
+        if (baseContext != null) {
+            // Unwraps the earlier context down to its Activity, or to the first context that is
+            // not a wrapper.
+            while (baseContext instanceof ContextWrapper && !(baseContext instanceof Activity))
+                baseContext = ((ContextWrapper) baseContext).getBaseContext();
+
+            // A re-attach to a different Activity makes z false, and it goes with the message to
+            // o.a_2.a.
+            if (baseContext != activity)
+                z = false;
+        }
+
+        o.a_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment rather than the plain inflater's
+        // context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked locking. The volatile field lets readers outside the lock see a fully
+        // built manager, created only once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null)
+                    componentManager = new FragmentComponentManager(this);
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * The wrapper is created once, around the context from the first call that finds it null.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context parentContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+        }
+    }
+
+    public BaseHiltFragment() { }
+
+    public BaseHiltFragment(int layout) {
+        super(layout);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        injectFragment();
+    }
+
+    /**
+     * Both onAttach overloads call this. The flag makes injection happen only once, and it is set
+     * before inject runs.
+     */
+    public void injectFragment() {
+        if (!injected) {
+            injected = true;
+            ((HomeFragmentInjector) e()).inject((HomeFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no base context and no wrapper, this returns null. Otherwise it
+        // always returns the wrapper.
+        if (super.getContext() == null && contextWrapper == null)
+            return null;
+        initContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,24 @@
+package app.fcm.tasks
+
+import com.belsadex.fcmclient.fragments.HomeFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Throws JSONException if `message` is not a JSON object. Each result is handled on the main
+ * thread, since the handler updates the UI.
+ */
+suspend fun homeJsonMessageCoroutine(message: String, fragment: HomeFragment) {
+    val jsonObject = JSONObject(message)
+    fragment.getViewModel()
+        .createDataFlow(jsonObject)
+        .collect {
+            withContext(Dispatchers.Main) {
+                fragment.handleResultOnMain(
+                    it = it,
+                    jsonObject = jsonObject
+                )
+            }
+        }
+}

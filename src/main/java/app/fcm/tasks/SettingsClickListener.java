@@ -1,0 +1,66 @@
+package app.fcm.tasks;
+
+import android.app.Dialog;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.belsadex.fcmclient.R;
+import com.belsadex.fcmclient.fragments.SettingsFragment;
+
+import app.util.AppUtilsKt;
+
+/**
+ * Handles clicks in the settings screen: opening the keys screen or showing the how-it-works dialog.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    /**
+     * kind 0 opens the keys screen. Any other value shows the how-it-works dialog.
+     */
+    public final int kind;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener(SettingsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                SettingsFragment settingsFragment = fragment;
+                // Navigation uses the settings-to-keys action id, with no arguments or options.
+                i6.d_2.d(settingsFragment).l(R.id.action_settingsFragment_to_keysFragment, null, null);
+                return;
+            }
+            default: {
+                final SettingsFragment settingsFragment = fragment;
+                p5.b_2 builder = new p5.b_2(settingsFragment.b0(), 0);
+                String title = settingsFragment.getString(R.string.how_it_work);
+                final AlertController.b_2 alertParams = builder.a;
+                alertParams.d = title;
+                String htmlText = settingsFragment.getString(R.string.how_it_work_txt);
+                // The message text is HTML and is converted to styled text before it is set on the
+                // dialog.
+                CharSequence htmlSpan = AppUtilsKt.fromHtml(htmlText);
+                alertParams.f = htmlSpan;
+                final var okListener = DismissListener.INSTANCE;
+                final var okText = settingsFragment.getString(R.string.ok);
+                // OK only dismisses the dialog.
+                builder.c(okText, okListener);
+                final Dialog dialog = builder.a();
+                dialog.show();
+                // The message view exists only after show(), so the movement method that makes
+                // HTML links clickable is set afterward. getWindow() may return null.
+                final Window window = dialog.getWindow();
+                if (window != null)
+                    ((TextView) window.getDecorView().findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AppDataCollectLambda {
+    suspend operator fun invoke(`$this$stateValue`: FlowCollector<Result>) {
+        // Emits only Result.Empty, never a success or error result.
+        `$this$stateValue`.emit(Result.Empty)
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.state2;
+
+// Utility for computing composite hash codes.
+public final class HashUtil {
+    public static int hashCombine(String h, int seed, int i) {
+        // Sum and product wrap on int overflow; an i of 0 yields 0.
+        return (h.hashCode() + seed) * i;
+    }
+}

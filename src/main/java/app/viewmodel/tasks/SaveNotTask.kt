@@ -1,0 +1,16 @@
+package app.viewmodel.tasks
+
+import androidx.datastore.preferences.core.edit
+import app.data.SaveNotContinuation
+import com.belsadex.fcmclient.viewmodels.ViewModelHome
+
+class SaveNotTask(private val viewModel: ViewModelHome) {
+    suspend fun saveNot() {
+        val preferences = viewModel.preferences
+        // The notification is read once, before the DataStore edit begins.
+        val not = viewModel.getNotification()
+        // Suspends until the DataStore edit finishes writing.
+        preferences.getDataStore2(preferences.context)
+            .edit(SaveNotContinuation(preferences, not))
+    }
+}

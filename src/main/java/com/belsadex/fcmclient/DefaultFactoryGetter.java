@@ -1,0 +1,26 @@
+package com.belsadex.fcmclient;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Supplies the activity's default view-model factory only when the lazy view model is first
+ * resolved, not at construction.
+ */
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    @Override
+    public Object invoke() {
+        Object factory = this.activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+
+    public DefaultFactoryGetter(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+}

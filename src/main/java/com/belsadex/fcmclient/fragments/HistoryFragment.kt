@@ -1,0 +1,125 @@
+package com.belsadex.fcmclient.fragments
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.belsadex.fcmclient.R
+import com.belsadex.fcmclient.databinding.FragmentHistoryBinding
+import com.belsadex.fcmclient.models.History
+import com.belsadex.fcmclient.viewmodels.ViewModelHome
+import app.ui.HistoryAdapter
+import util.showMessageDialog
+import app.data.SpacingItemDecoration
+import tasks.deleteAllHistoryTask
+import tasks.deleteHistoryTask
+import tasks.sendMessageTask
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class HistoryFragment : Fragment(R.layout.fragment_history) {
+
+    companion object {
+        private const val DEFAULT_PAGE = 0
+    }
+
+    private var binding: FragmentHistoryBinding? = null
+    private lateinit var historyAdapter: HistoryAdapter
+
+    private var headerView: View? = null
+
+    /**
+     * The fragment can outlive its view (for example on the back stack), so the binding is dropped
+     * here rather than keeping the destroyed view hierarchy referenced.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private val viewModel: ViewModelHome by activityViewModels()
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = FragmentHistoryBinding.bind(view)
+        binding!!.run {
+            // The adapter is kept across view recreations of the same fragment instance, so it is
+            // built only once.
+            if (!::historyAdapter.isInitialized) {
+                historyAdapter = HistoryAdapter({ item: History ->
+                    showMessageDialog(requireContext(),
+                        item.title,
+                        JSONObject(item.response).toString(4),
+                        "Resend", true,
+                        {
+                            // Launched in the view model's scope so the resend keeps running after
+                            // the dialog or view goes away.
+                            viewModel.viewModelScope.launch {
+                                sendMessageTask(viewModel, item)
+                            }
+                        }, {
+                            viewModel.viewModelScope.launch {
+                                sendMessageTask(viewModel, item)
+                            }
+                        })
+                }) { itemId: Int ->
+                    Log.d("sheda", "onViewCreated: " + itemId)
+                    viewModel.viewModelScope.launch {
+                        deleteHistoryTask(viewModel, itemId)
+                    }
+                }
+            }
+
+            recyclerView.run {
+                // Decoration and adapter are attached only while no adapter is set, so spacing is
+                // never added twice to the same list.
+                if (adapter == null) {
+                    addItemDecoration(
+                        SpacingItemDecoration(
+                            requireContext(),
+                            R.dimen.spacing_small
+                        )
+                    )
+
+                    adapter = historyAdapter
+                }
+            }
+
+            binding!!.fab.run {
+                setImageResource(R.drawable.ic_delete)
+                setOnClickListener { v ->
+                    viewModel.viewModelScope.launch {
+                        deleteAllHistoryTask {  }
+                    }
+                }
+            }
+
+            // The banner is created once per fragment instance and reused when the view is
+            // recreated.
+            if (headerView == null) {
+                headerView = viewModel.createBannerAd(requireContext())
+            }
+            headerView?.let {
+                binding?.let { binding ->
+                    binding.container.removeAllViews()
+                    binding.container.addView(it)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.dao.observeAll().collectLatest { histories ->
+                binding!!.searchError.visibility = if (histories.isEmpty()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+
+                historyAdapter.submitList(histories)
+            }
+        }
+    }
+}
