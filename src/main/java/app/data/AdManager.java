@@ -1,19 +1,21 @@
 package app.data;
 
 import com.belsadex.fcmclient.models.Ads;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class AdManager{
 
     public Ads ads;
-    public o3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
-     * When b() runs, the stored ad is dropped and the field left null.
+     * When onAdDismissedFullScreenContent() runs, the stored ad is dropped and the field left null.
      */
-    public final g3.i_2 dismissCallback = new g3.i_2(){
+    public final FullScreenContentCallback dismissCallback = new FullScreenContentCallback(){
 
         @Override
-        public void b() {
+        public void onAdDismissedFullScreenContent() {
             interstitialAd = null;
         }
     };

@@ -19,10 +19,10 @@ public final class ApiKeySaveListener implements View.OnClickListener{
     public final boolean editMode;
     public final String originalTitle;
     public final String originalKey;
-    public final x8.l_2 onDone;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final kotlin.jvm.functions.Function1 onDone;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ApiKeySaveListener(ApiKeyDialogBinding binding, final boolean editMode, String originalTitle, String originalKey, x8.l_2 onDone, androidx.appcompat.app.b_2 dialog) {
+    public ApiKeySaveListener(ApiKeyDialogBinding binding, final boolean editMode, String originalTitle, String originalKey, kotlin.jvm.functions.Function1 onDone, androidx.appcompat.app.AlertDialog dialog) {
         this.binding = binding;
         this.editMode = editMode;
         this.originalTitle = originalTitle;
@@ -39,11 +39,11 @@ public final class ApiKeySaveListener implements View.OnClickListener{
         boolean editMode = this.editMode;
         String title = this.originalTitle;
         String key = this.originalKey;
-        x8.l_2 callback = this.onDone;
-        androidx.appcompat.app.b_2 alertDialog = this.dialog;
-        s2.a_2.f(binding, "$binding");
-        s2.a_2.f(callback, "$onDone");
-        s2.a_2.f(alertDialog, "$it");
+        kotlin.jvm.functions.Function1 callback = this.onDone;
+        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onDone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$it");
         CharSequence titleText = ((TextInputEditText) binding.titleInput).getText();
         boolean titleChanged = false;
         boolean valid = true;
@@ -62,7 +62,7 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                 if (editMode) {
                     // In edit mode an unchanged title alone does not block saving; saving stops
                     // only if the key is unchanged too.
-                    if (s2.a_2.b(String.valueOf(((TextInputEditText) binding.titleInput).getText()), title)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((TextInputEditText) binding.titleInput).getText()), title)) {
                         EditText titleField = (TextInputEditText) binding.titleInput;
                         titleField.requestFocus();
                         AppUtilsKt.showKeyboard(titleField);
@@ -71,7 +71,7 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                         titleChanged = true;
                     }
                     // Nothing to save when neither the title nor the key was edited
-                    if (!titleChanged && s2.a_2.b(String.valueOf(((TextInputEditText) binding.keyInput).getText()), key)) {
+                    if (!titleChanged && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((TextInputEditText) binding.keyInput).getText()), key)) {
                         EditText keyField = (TextInputEditText) binding.keyInput;
                         keyField.requestFocus();
                         AppUtilsKt.showKeyboard(keyField);
@@ -81,16 +81,16 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                     if (!valid) {
                         return;
                     }
-                    // Both modes build the same ApiKey with a null id and 1; edit mode only adds
+                    // Both modes build the same ApiKey with a null id; edit mode only adds
                     // the no-change check.
                     apiKey = new ApiKey(null, String.valueOf(((TextInputEditText) binding.titleInput).getText()),
-                            String.valueOf(((TextInputEditText) binding.keyInput).getText()), 1, null);
+                            String.valueOf(((TextInputEditText) binding.keyInput).getText()));
                 } else {
                     apiKey = new ApiKey(null, String.valueOf(((TextInputEditText) binding.titleInput).getText()),
-                            String.valueOf(((TextInputEditText) binding.keyInput).getText()), 1, null);
+                            String.valueOf(((TextInputEditText) binding.keyInput).getText()));
                 }
                 // onDone runs before the dismiss, so the dialog is still open while it runs.
-                callback.n(apiKey);
+                callback.invoke(apiKey);
                 alertDialog.dismiss();
                 return;
             }

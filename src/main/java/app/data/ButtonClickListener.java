@@ -16,29 +16,29 @@ public final class ButtonClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        // kind 0 runs firstAction; every other value runs secondAction.
+        // kind 0 runs the primary action (second); every other value runs the secondary one (third).
         switch (kind) {
             case 0:
                 ViewStateHolder viewStateHolder = this.owner;
-                s2.a_2.f(viewStateHolder, "this$0");
-                x8.a_2 it = (x8.a_2) viewStateHolder.firstAction;
-                // A null firstAction makes the click do nothing.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewStateHolder, "this$0");
+                kotlin.jvm.functions.Function0 it = (kotlin.jvm.functions.Function0) viewStateHolder.second;
+                // A null primary action makes the click do nothing.
                 if (it != null) {
-                    it.c();
+                    it.invoke();
                 }
                 return;
             default:
                 viewStateHolder = this.owner;
-                s2.a_2.f(viewStateHolder, "this$0");
-                x8.a_2 it1 = (x8.a_2) viewStateHolder.secondAction;
-                o8.n_2 result;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewStateHolder, "this$0");
+                kotlin.jvm.functions.Function0 it1 = (kotlin.jvm.functions.Function0) viewStateHolder.third;
+                kotlin.Unit result;
                 if (it1 == null) {
                     result = null;
                 } else {
-                    it1.c();
-                    result = o8.n_2.a;
+                    it1.invoke();
+                    result = kotlin.Unit.INSTANCE;
                 }
-                // showLoading runs only when secondAction is null; a present action runs instead.
+                // showLoading runs only when the secondary action is null; a present action runs instead.
                 if (result == null) {
                     viewStateHolder.showLoading();
                     return;

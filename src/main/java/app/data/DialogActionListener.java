@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 public final class DialogActionListener implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final x8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public DialogActionListener(x8.a_2 callback, final int kind) {
+    public DialogActionListener(kotlin.jvm.functions.Function0 callback, final int kind) {
         this.kind = kind;
         // Every branch stores the same callback; kind matters only in onClick.
         switch (kind) {
@@ -28,9 +28,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         // Only kind 0 skips a null callback; the other kinds pass it to s2.a_2.f and then call it.
         switch (kind) {
             case 0:
-                x8.a_2 it = this.callback;
+                kotlin.jvm.functions.Function0 it = this.callback;
                 if (it != null) {
-                    it.c();
+                    it.invoke();
                 }
                 // The dialog is dismissed only after the callback returns; if the callback throws,
                 // the dialog stays open.
@@ -38,20 +38,20 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 it = this.callback;
-                s2.a_2.f(it, "$onResend");
-                it.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$onResend");
+                it.invoke();
                 dialog.dismiss();
                 return;
             case 2:
                 it = this.callback;
-                s2.a_2.f(it, "$onResend");
-                it.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$onResend");
+                it.invoke();
                 dialog.dismiss();
                 return;
             default:
                 it = this.callback;
-                s2.a_2.f(it, "$it");
-                it.c();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$it");
+                it.invoke();
                 dialog.dismiss();
                 return;
         }

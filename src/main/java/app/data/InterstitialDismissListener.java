@@ -1,6 +1,9 @@
 package app.data;
 
-public final class InterstitialDismissListener implements k3.c_2{
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class InterstitialDismissListener implements OnInitializationCompleteListener {
 
     public final AdManager manager;
 
@@ -12,7 +15,7 @@ public final class InterstitialDismissListener implements k3.c_2{
      * The status argument is never read; only manager is passed on.
      */
     @Override
-    public final void a(k3.b_2 status) {
-        s2.a_2.f(manager, "this$0");
+    public final void onInitializationComplete(InitializationStatus status) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
     }
 }

@@ -2,7 +2,11 @@ package app.data;
 
 import android.app.Activity;
 
-public final class InterstitialLoadCallback extends o3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager manager;
     public final Activity activity;
 
@@ -12,20 +16,20 @@ public final class InterstitialLoadCallback extends o3.b_2 {
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        o3.a_2 loadedAd = (o3.a_2) interstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialAd loadedAd = interstitialAd;
         manager.interstitialAd = loadedAd;
-        // The callback is attached before d(activity) is reached.
-        loadedAd.b(manager.dismissCallback);
-        // Re-reads the field, so d(activity) is skipped if it was nulled meanwhile.
-        o3.a_2 currentAd = manager.interstitialAd;
+        // The callback is attached before show(activity) is reached.
+        loadedAd.setFullScreenContentCallback(manager.dismissCallback);
+        // Re-reads the field, so show(activity) is skipped if it was nulled meanwhile.
+        InterstitialAd currentAd = manager.interstitialAd;
         if (currentAd != null) {
-            currentAd.d(activity);
+            currentAd.show(activity);
         }
     }
 
     @Override
-    public void a(g3.j_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // A failed load leaves no stale ad in the manager.
         manager.interstitialAd = null;
     }

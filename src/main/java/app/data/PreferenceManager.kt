@@ -2,6 +2,7 @@ package app.data
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
@@ -19,15 +20,15 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class PreferenceManager(
-    private val gson: Gson,
-    private val context: Context
+    val gson: Gson,
+    val context: Context
 ) {
 
     /**
      * Only one DataStore may be active per file name, so keep a single PreferenceManager per
      * process.
      */
-    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "default"
     )
 
@@ -68,6 +69,10 @@ class PreferenceManager(
             )
         }.flowOn(Dispatchers.IO).first()
 
+    suspend fun saveFcm(fcm: FCM) {
+        context.dataStore.edit(SaveFcmContinuation(this, fcm, null) as suspend (MutablePreferences) -> Unit)
+    }
+
     suspend fun getTitle(): String {
         // Every call saves an increment, so reading the title also advances it: a missing count
         // becomes 1, giving "Notification 1".
@@ -83,12 +88,16 @@ class PreferenceManager(
      */
     object Keys {
 
+        @JvmField
         val FILE_URI_KEY = stringPreferencesKey("File_Uri")
 
+        @JvmField
         val FCM_KEY = stringPreferencesKey("fcm")
 
+        @JvmField
         val NOTIFICATION_KEY = stringPreferencesKey("notification")
 
+        @JvmField
         val NOTIFICATION_TITLE_KEY = intPreferencesKey("notTitle")
     }
 }

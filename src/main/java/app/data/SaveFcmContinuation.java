@@ -5,38 +5,38 @@ import com.belsadex.fcmclient.models.FCM;
 /**
  * Coroutine body that stores fcm under FCM_KEY in the preferences passed in.
  */
-@s8.e_2(c = "com.belsadex.fcmclient.ui.PreferenceManager$saveFCM$2", f = "PreferenceManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveFcmContinuation extends s8.h_2 implements x8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.belsadex.fcmclient.ui.PreferenceManager$saveFCM$2", f = "PreferenceManager.kt", l = {}, m = "invokeSuspend")
+public final class SaveFcmContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final FCM fcm;
     public final PreferenceManager manager;
     public Object receiver;
 
-    public SaveFcmContinuation(PreferenceManager manager, FCM fcm, q8.d_2<? super SaveFcmContinuation> continuation) {
-        super(2, (q8.d_2) continuation);
+    public SaveFcmContinuation(PreferenceManager manager, FCM fcm, kotlin.coroutines.Continuation<? super SaveFcmContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.manager = manager;
         this.fcm = fcm;
     }
 
     @Override
-    public Object l(Object preferences, Object continuation) {
+    public Object invoke(Object preferences, Object continuation) {
         // Builds a fresh copy through b and runs its body straight away.
-        return ((SaveFcmContinuation) b((w0.a_2) preferences, (q8.d_2) continuation)).q(o8.n_2.a);
+        return ((SaveFcmContinuation) (Object) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         // result is passed to e.j_2.b before anything is written.
-        e.j_2.b(result);
-        ((w0.a_2) this.receiver).d(PreferenceManager.Keys.FCM_KEY, manager.gson.f(fcm));
-        return o8.n_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(PreferenceManager.Keys.FCM_KEY, manager.getGson().toJson(fcm));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final q8.d_2<o8.n_2> b(Object preferences, q8.d_2<?> continuation) {
-        SaveFcmContinuation saveFcmContinuation = new SaveFcmContinuation(manager, fcm, (q8.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object preferences, kotlin.coroutines.Continuation<?> continuation) {
+        SaveFcmContinuation saveFcmContinuation = new SaveFcmContinuation(manager, fcm, (kotlin.coroutines.Continuation) continuation);
         // q casts receiver, so it must be set before q runs; each call gets its own copy.
         saveFcmContinuation.receiver = preferences;
-        return (q8.d_2<o8.n_2>) (q8.d_2) saveFcmContinuation;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saveFcmContinuation;
     }
 }

@@ -5,38 +5,38 @@ import com.belsadex.fcmclient.models.Not;
 /**
  * Coroutine body that stores not under NOTIFICATION_KEY in the preferences passed in.
  */
-@s8.e_2(c = "com.belsadex.fcmclient.ui.PreferenceManager$saveNot$2", f = "PreferenceManager.kt", l = {}, m = "invokeSuspend")
-public final class SaveNotContinuation extends s8.h_2 implements x8.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.belsadex.fcmclient.ui.PreferenceManager$saveNot$2", f = "PreferenceManager.kt", l = {}, m = "invokeSuspend")
+public final class SaveNotContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final PreferenceManager manager;
     public final Not not;
     public Object receiver;
 
-    public SaveNotContinuation(PreferenceManager manager, Not not, q8.d_2<? super SaveNotContinuation> continuation) {
-        super(2, (q8.d_2) continuation);
+    public SaveNotContinuation(PreferenceManager manager, Not not, kotlin.coroutines.Continuation<? super SaveNotContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.manager = manager;
         this.not = not;
     }
 
     @Override
-    public Object l(Object preferences, Object continuation) {
+    public Object invoke(Object preferences, Object continuation) {
         // Builds a fresh copy through b and runs its body at once.
-        return ((SaveNotContinuation) b((w0.a_2) preferences, (q8.d_2) continuation)).q(o8.n_2.a);
+        return ((SaveNotContinuation) (Object) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         // result is passed to e.j_2.b before the value is written.
-        e.j_2.b(result);
-        ((w0.a_2) this.receiver).d(PreferenceManager.Keys.NOTIFICATION_KEY, manager.gson.f(not));
-        return o8.n_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(PreferenceManager.Keys.NOTIFICATION_KEY, manager.getGson().toJson(not));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final q8.d_2<o8.n_2> b(Object preferences, q8.d_2<?> continuation) {
-        SaveNotContinuation saveNotContinuation = new SaveNotContinuation(manager, not, (q8.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object preferences, kotlin.coroutines.Continuation<?> continuation) {
+        SaveNotContinuation saveNotContinuation = new SaveNotContinuation(manager, not, (kotlin.coroutines.Continuation) continuation);
         // q casts receiver, so it must be set before q runs; each call gets its own copy.
         saveNotContinuation.receiver = preferences;
-        return (q8.d_2<o8.n_2>) (q8.d_2) saveNotContinuation;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saveNotContinuation;
     }
 }

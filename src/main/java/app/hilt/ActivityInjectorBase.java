@@ -7,6 +7,7 @@ public abstract class ActivityInjectorBase
         implements
         MainActivityInjector,
         SplashInjector,
-        j8.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        l8.a_2 {}
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

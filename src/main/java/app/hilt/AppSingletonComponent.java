@@ -4,8 +4,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import androidx.room.Room;
 
 import app.data.AdManager;
 import app.data.PreferenceManager;
@@ -34,33 +52,33 @@ import java.util.Set;
  */
 public final class AppSingletonComponent extends SingletonComponentBase {
 
-    public final k8.a_2 appModule;
-    public n8.a_2<PreferenceManager> repositoryProvider;
+    public final ApplicationContextModule appModule;
+    public javax.inject.Provider<PreferenceManager> repositoryProvider;
     public final AppSingletonComponent self = this;
-    public n8.a_2<r7.h_2> apiServiceProvider;
-    public n8.a_2<n2.p_2> downloaderProvider;
-    public n8.a_2<MyDatabase> databaseProvider;
-    public n8.a_2<AppDao> adDaoProvider;
-    public n8.a_2<AdManager> adsStoreProvider;
+    public javax.inject.Provider<Gson> apiServiceProvider;
+    public javax.inject.Provider<RequestQueue> downloaderProvider;
+    public javax.inject.Provider<MyDatabase> databaseProvider;
+    public javax.inject.Provider<AppDao> adDaoProvider;
+    public javax.inject.Provider<AdManager> adsStoreProvider;
 
     @SuppressWarnings("unchecked")
-    public AppSingletonComponent(k8.a_2 appModule) {
+    public AppSingletonComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Each provider is wrapped in a double-check cache unless it already is one
-        n8.a_2 apiService = new SwitchingProvider<>(self, 1);
-        this.apiServiceProvider = !(apiService instanceof m8.a_2) ? new m8.a_2<>(apiService) : apiService;
+        javax.inject.Provider apiService = new SwitchingProvider<>(self, 1);
+        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(apiService);
         // Construction order is free here. Case 0 reads apiServiceProvider only when get is
         // called, so every field is assigned before any dependency is looked up.
-        n8.a_2 repository = new SwitchingProvider<>(self, 0);
-        this.repositoryProvider = !(repository instanceof m8.a_2) ? new m8.a_2<>(repository) : repository;
-        n8.a_2 downloader = new SwitchingProvider<>(self, 2);
-        this.downloaderProvider = !(downloader instanceof m8.a_2) ? new m8.a_2<>(downloader) : downloader;
-        n8.a_2 database = new SwitchingProvider<>(self, 4);
-        this.databaseProvider = !(database instanceof m8.a_2) ? new m8.a_2<>(database) : database;
-        n8.a_2 adDao = new SwitchingProvider<>(self, 3);
-        this.adDaoProvider = !(adDao instanceof m8.a_2) ? new m8.a_2<>(adDao) : adDao;
-        n8.a_2 adsStore = new SwitchingProvider<>(self, 5);
-        this.adsStoreProvider = !(adsStore instanceof m8.a_2) ? new m8.a_2<>(adsStore) : adsStore;
+        javax.inject.Provider repository = new SwitchingProvider<>(self, 0);
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(repository);
+        javax.inject.Provider downloader = new SwitchingProvider<>(self, 2);
+        this.downloaderProvider = dagger.internal.DoubleCheck.provider(downloader);
+        javax.inject.Provider database = new SwitchingProvider<>(self, 4);
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(database);
+        javax.inject.Provider adDao = new SwitchingProvider<>(self, 3);
+        this.adDaoProvider = dagger.internal.DoubleCheck.provider(adDao);
+        javax.inject.Provider adsStore = new SwitchingProvider<>(self, 5);
+        this.adsStoreProvider = dagger.internal.DoubleCheck.provider(adsStore);
     }
 
     /**
@@ -71,7 +89,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
     }
 
     @Override
-    public i8.b_2 b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder is returned on every call and holds only this component.
         return new ServiceComponentBuilder(self);
     }
@@ -80,7 +98,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
      * One class serves every singleton binding by index. Each get builds a new object, so any
      * reuse comes from the wrapper applied in the constructor.
      */
-    public static final class SwitchingProvider<T> implements n8.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
 
         public final AppSingletonComponent singletonC;
 
@@ -91,65 +109,43 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         public T get() {
             switch (providerIndex) {
                 case 0: {
-                    r7.h_2 apiService = singletonC.apiServiceProvider.get();
-                    Context context = singletonC.appModule.a;
+                    Gson apiService = singletonC.apiServiceProvider.get();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
                     // A null module context fails here with NullPointerException and never reaches
                     // PreferenceManager.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) new PreferenceManager(apiService, context);
                 }
                 case 1:
-                    return (T) new r7.h_2();
+                    return (T) new Gson();
                 case 2: {
-                    Context context = singletonC.appModule.a;
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-                    s2.a_2.f(context, "context");
-                    o2.g_2 httpStack = new o2.g_2();
-                    o2.b_2 network = new o2.b_2(httpStack);
-                    Context applicationContext = context.getApplicationContext();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // The cache directory is derived from the application context, not from the
                     // context passed in.
-                    o2.m_2 cacheDirectory = new o2.m_2(applicationContext);
-                    o2.d_2 cache = new o2.d_2(cacheDirectory);
-                    n2.p_2 requestQueue = new n2.p_2(cache, network);
-                    // Stop any running dispatchers before starting fresh ones
-                    n2.d_2 cacheDispatcher = requestQueue.i;
-                    if (cacheDispatcher != null) {
-                        cacheDispatcher.v = true;
-                        cacheDispatcher.interrupt();
-                    }
-                    for (n2.j_2 networkDispatcher : requestQueue.h) {
-                        // Null slots are skipped, so an array that is not yet filled is handled.
-                        if (networkDispatcher != null) {
-                            networkDispatcher.v = true;
-                            networkDispatcher.interrupt();
-                        }
-                    }
-                    (requestQueue.i = new n2.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-                    // One network dispatcher is created and started for each slot of the array.
-                    // Its length alone sets how many threads run.
-                    for (int index = 0; index < requestQueue.h.length; index++) {
-                        n2.j_2 networkDispatcher = new n2.j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-                        requestQueue.h[index] = networkDispatcher;
-                        networkDispatcher.start();
-                    }
+                    java.io.File cacheDirectory = new java.io.File(context.getApplicationContext().getCacheDir(), "volley");
+                    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDirectory), new BasicNetwork(new HurlStack()));
+                    // Stops any running dispatchers, then starts the cache dispatcher and one
+                    // network dispatcher per slot.
+                    requestQueue.start();
                     return (T) requestQueue;
                 }
                 case 3: {
                     // The DAO comes from whatever databaseProvider yields, so it depends on index
                     // 4 being registered.
                     MyDatabase database = singletonC.databaseProvider.get();
-                    s2.a_2.f(database, "database");
-                    AppDao appDao = database.appDao();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "database");
+                    AppDao appDao = database.apiKeyDao();
                     Objects.requireNonNull(appDao, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) appDao;
                 }
                 case 4: {
-                    Application application = i.d_2.a(singletonC.appModule.a);
+                    Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule));
                     // A null application stops here, before the database builder is called.
                     Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-                    s2.a_2.f(application, "app");
-                    return (T) m1.t_2.a(application, MyDatabase.class, "FCMClient").b();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "app");
+                    return (T) Room.databaseBuilder(application, MyDatabase.class, "FCMClient").build();
                 }
                 case 5:
                     return (T) new AdManager();
@@ -167,12 +163,17 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         }
     }
 
-    public static final class ServiceComponentBuilder implements i8.b_2 {
+    public static final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
 
         public final AppSingletonComponent singletonC;
 
         public ServiceComponentBuilder(AppSingletonComponent singletonC) {
             this.singletonC = singletonC;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponent(singletonC);
         }
 
     }
@@ -187,33 +188,33 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
         public final AppSingletonComponent singletonC;
 
-        public n8.a_2 activityRetainedLifecycleProvider;
+        public javax.inject.Provider activityRetainedLifecycleProvider;
 
         public ActivityRetainedComponent(AppSingletonComponent singletonC) {
             this.singletonC = singletonC;
-            n8.a_2 lifecycleProvider = new ActivityRetainedProvider<>(singletonC, self, 0);
+            javax.inject.Provider lifecycleProvider = new ActivityRetainedProvider<>(singletonC, self, 0);
             this.activityRetainedLifecycleProvider =
-                    !(lifecycleProvider instanceof m8.a_2) ? new m8.a_2<>(lifecycleProvider) : lifecycleProvider;
+                    dagger.internal.DoubleCheck.provider(lifecycleProvider);
         }
 
         @Override
-        public i8.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(singletonC, self);
         }
 
         @Override
-        public g8.a_2 b() {
-            // Returns whatever the wrapped provider yields; the cast expects a g8.a_2.
-            return (g8.a_2) activityRetainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // Returns whatever the wrapped provider yields; the cast expects an ActivityRetainedLifecycle.
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
-        public static final class ActivityRetainedProvider<T> implements n8.a_2<T> {
+        public static final class ActivityRetainedProvider<T> implements javax.inject.Provider<T> {
 
             @SuppressWarnings("unchecked")
             @Override
             public T get() {
                 // Ignores its constructor arguments; every get call builds a new object.
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
 
             public ActivityRetainedProvider(
@@ -237,13 +238,13 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
         public final ActivityRetainedComponent activityRetainedC;
 
-        public n8.a_2<ViewModelHome> homeViewModelProvider;
+        public javax.inject.Provider<ViewModelHome> homeViewModelProvider;
 
-        public n8.a_2<ViewModelSplash> splashViewModelProvider;
+        public javax.inject.Provider<ViewModelSplash> splashViewModelProvider;
 
         public ViewModelComponent(AppSingletonComponent singletonC,
 
-                                  ActivityRetainedComponent activityRetainedC, n0_2 viewModelOwner) {
+                                  ActivityRetainedComponent activityRetainedC, SavedStateHandle viewModelOwner) {
             this.singletonC = singletonC;
             this.activityRetainedC = activityRetainedC;
             this.homeViewModelProvider =
@@ -254,19 +255,16 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
         @Override
         @SuppressWarnings("unchecked")
-        public Map<String, n8.a_2<q0_2>> a() {
+        public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // These keys must match the two names listed in ActivityComponent.b(). A name present
             // in only one list leaves the two out of step.
-            q7.d_2 mapBuilder = new q7.d_2(2);
-            ((Map) mapBuilder.r).put("com.belsadex.fcmclient.viewmodels.ViewModelHome", homeViewModelProvider);
-            ((Map) mapBuilder.r).put("com.belsadex.fcmclient.viewmodels.ViewModelSplash", splashViewModelProvider);
-            // Two entries are always put above, so the unmodifiable-map branch is the one taken.
-            return ((Map) mapBuilder.r).isEmpty()
-                    ? Collections.emptyMap()
-                    : Collections.unmodifiableMap((Map) mapBuilder.r);
+            dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(2);
+            mapBuilder.put("com.belsadex.fcmclient.viewmodels.ViewModelHome", homeViewModelProvider);
+            mapBuilder.put("com.belsadex.fcmclient.viewmodels.ViewModelSplash", splashViewModelProvider);
+            return mapBuilder.build();
         }
 
-        public static final class ViewModelFactoryProvider<T> implements n8.a_2<T> {
+        public static final class ViewModelFactoryProvider<T> implements javax.inject.Provider<T> {
 
             public final ViewModelComponent viewModelComponent;
 
@@ -325,9 +323,9 @@ public final class AppSingletonComponent extends SingletonComponentBase {
 
         @Override
         @SuppressWarnings("unchecked")
-        public j8.a_2.b_2 b() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // A null application fails here before the factory inputs are assembled.
-            Application application = i.d_2.a(singletonC.appModule.a);
+            Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             ArrayList list = new ArrayList<>(2);
             list.add("com.belsadex.fcmclient.viewmodels.ViewModelHome");
@@ -341,7 +339,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
                     new ViewModelComponentBuilder(singletonC, activityRetainedC);
             // Bundles the application, the view model names and a builder for the view model
             // component.
-            return new j8.a_2.b_2(application, viewModelKeys, viewModelComponentBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
         }
 
         /**
@@ -358,7 +356,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         }
 
         @Override
-        public i8.c_2 d() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // A new fragment builder is returned per call, carrying this activity component as its
             // parent.
             return new FragmentComponentBuilder(singletonC, activityRetainedC, self);
@@ -376,7 +374,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         public FragmentComponent(AppSingletonComponent singletonC,
 
                                  ActivityRetainedComponent activityRetainedC, ActivityComponent activityComponent,
-                                 androidx.fragment.app.q_2 fragmentArg) {
+                                 Fragment fragmentArg) {
 
             this.activityComponent = activityComponent;
 
@@ -391,9 +389,9 @@ public final class AppSingletonComponent extends SingletonComponentBase {
     /**
      * viewModelOwner is public and not set by the constructor.
      */
-    public static final class ViewModelComponentBuilder implements i8.d_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-        public n0_2 viewModelOwner;
+        public SavedStateHandle viewModelOwner;
 
         public final AppSingletonComponent singletonC;
 
@@ -406,14 +404,25 @@ public final class AppSingletonComponent extends SingletonComponentBase {
             this.activityRetainedC = activityRetainedC;
         }
 
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.viewModelOwner = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelComponent(singletonC, activityRetainedC, viewModelOwner);
+        }
+
     }
 
     /**
      * fragment is public and not set by the constructor.
      */
-    public static final class FragmentComponentBuilder implements i8.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
-        public androidx.fragment.app.q_2 fragment;
+        public Fragment fragment;
 
         public final AppSingletonComponent singletonC;
 
@@ -430,12 +439,22 @@ public final class AppSingletonComponent extends SingletonComponentBase {
             this.activityComponent = activityComponent;
         }
 
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentComponent(singletonC, activityRetainedC, activityComponent, fragment);
+        }
     }
 
     /**
      * activity is public and not set by the constructor.
      */
-    public static final class ActivityComponentBuilder implements i8.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public Activity activity;
 
@@ -446,6 +465,17 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         public ActivityComponentBuilder(AppSingletonComponent singletonC, ActivityRetainedComponent activityRetainedC) {
             this.singletonC = singletonC;
             this.activityRetainedC = activityRetainedC;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityComponent(singletonC, activityRetainedC, activity);
         }
 
     }

@@ -7,5 +7,6 @@ import app.fcm.tasks.HomeFragmentInjector;
  */
 public abstract class FragmentComponentBase
         implements
+        dagger.hilt.android.components.FragmentComponent,
         HomeFragmentInjector, // HomeFragment
-        l8.a_2 {}
+        dagger.hilt.internal.GeneratedComponent {}

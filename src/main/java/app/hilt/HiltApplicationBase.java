@@ -4,28 +4,28 @@ import android.app.Application;
 
 import com.belsadex.fcmclient.App;
 
-public abstract class HiltApplicationBase extends Application implements l8.b_2 {
+public abstract class HiltApplicationBase extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             // Called by the manager to build the graph. The module receives this application, and
             // the providers read it as their context.
-            return new AppSingletonComponent(new k8.a_2(HiltApplicationBase.this));
+            return new AppSingletonComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltApplicationBase.this));
         }
     });
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Every caller reaches the component through the manager rather than holding its own copy.
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
         // Members are injected before the application itself is created
-        ((AppEntryPoint) e()).inject((App) this);
+        ((AppEntryPoint) generatedComponent()).inject((App) this);
         super.onCreate();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belsadex.fcmclient.MainActivity;
 
-public class MainActivityContextListener implements c.b_2 {
+public class MainActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivityBase activity;
 
     public MainActivityContextListener(MainActivityBase activity) {
@@ -12,12 +12,12 @@ public class MainActivityContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
 
         // The flag makes injection run at most once, even if the context callback fires again.
         if(!activity.injected) {
             activity.injected = true;
-            ((MainActivityInjector) activity.e()).inject((MainActivity)activity);
+            ((MainActivityInjector) activity.generatedComponent()).inject((MainActivity)activity);
         }
 
     }

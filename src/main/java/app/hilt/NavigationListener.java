@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.belsadex.fcmclient.MainActivity;
 
-public final class NavigationListener implements h1.h_2.b_2 {
+public final class NavigationListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationListener(MainActivity activity) {
@@ -12,15 +12,15 @@ public final class NavigationListener implements h1.h_2.b_2 {
     }
 
     @Override
-    public final void a(h1.h_2 navController, h1.o_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(androidx.navigation.NavController navController, androidx.navigation.NavDestination destination, Bundle bundle) {
         MainActivity topOwner = activity;
-        s2.a_2.f(topOwner, "this$0");
-        s2.a_2.f(destination, "$noName_1");
-        h1.m_2 stateHandler = topOwner.loadingView;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topOwner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "$noName_1");
+        app.state2.ViewStateHolder stateHandler = topOwner.loadingView;
         if (stateHandler == null) {
-            s2.a_2.k("stateHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateHandler");
             throw null;
         }
-        stateHandler.a();
+        stateHandler.showLoading();
     }
 }

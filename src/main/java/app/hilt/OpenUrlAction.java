@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.belsadex.fcmclient.Splash;
 
-public final class OpenUrlAction extends y8.j_2 implements x8.a_2 {
+public final class OpenUrlAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Splash splash;
     public final String url;
 
@@ -16,10 +16,10 @@ public final class OpenUrlAction extends y8.j_2 implements x8.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // A null url makes Uri.parse throw. If no app handles the intent, startActivity throws
         // ActivityNotFoundException.
         splash.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-        return o8.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

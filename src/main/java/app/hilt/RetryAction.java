@@ -4,7 +4,7 @@ import app.repository.SplashRequestHolder;
 
 import com.belsadex.fcmclient.Splash;
 
-public final class RetryAction extends y8.j_2 implements x8.a_2 {
+public final class RetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Splash splash;
 
     public RetryAction(Splash splash) {
@@ -13,18 +13,18 @@ public final class RetryAction extends y8.j_2 implements x8.a_2 {
     }
 
     @Override
-    public Object c() {
-        h1.m_2 stateHandler = splash.loadingIndicator;
+    public Object invoke() {
+        app.state2.ViewStateHolder stateHandler = splash.loadingIndicator;
         if (stateHandler == null) {
-            s2.a_2.k("stateHandler");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateHandler");
             throw null;
         }
-        stateHandler.a();
+        stateHandler.showProgress();
         SplashRequestHolder requestHolder = splash.getViewModel().requestHolder;
-        o2.l_2 splashRequest = requestHolder.request;
+        app.repository.AppDataStringRequest splashRequest = requestHolder.request;
         if (splashRequest != null) {
-            requestHolder.requestQueue.a(splashRequest);
+            requestHolder.requestQueue.add(splashRequest);
         }
-        return o8.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

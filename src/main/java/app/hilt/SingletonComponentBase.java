@@ -7,5 +7,6 @@ package app.hilt;
 public abstract class SingletonComponentBase
         implements
         AppEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        l8.a_2 {}
+        dagger.hilt.components.SingletonComponent,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

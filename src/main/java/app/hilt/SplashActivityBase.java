@@ -1,22 +1,26 @@
 package app.hilt;
 
-import androidx.lifecycle.s0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class SplashActivityBase extends f.i_2 implements l8.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class SplashActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected= false;
     public SplashActivityBase() {
         // Registered in the constructor so injection is hooked up before any context callback.
-        m(new SplashContextListener(this));
+        addOnContextAvailableListener(new SplashContextListener(this));
     }
 
 
 
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
 
 
         // Double-checked locking under componentLock; the volatile field makes the unlocked read
@@ -24,17 +28,17 @@ public abstract class SplashActivityBase extends f.i_2 implements l8.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public s0_2.b_2 o() {
-        return j8.a_2.a(this, super.o());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

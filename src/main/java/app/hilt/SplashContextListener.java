@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belsadex.fcmclient.Splash;
 
-public class SplashContextListener implements c.b_2 {
+public class SplashContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SplashActivityBase activity;
 
     public SplashContextListener(SplashActivityBase activity) {
@@ -12,12 +12,12 @@ public class SplashContextListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
 
         // The flag makes injection run at most once for this splash, even on repeated callbacks.
         if (!activity.injected) {
             activity.injected = true;
-                ((SplashInjector) activity.e()).inject((Splash)activity);
+                ((SplashInjector) activity.generatedComponent()).inject((Splash)activity);
 
 
         }

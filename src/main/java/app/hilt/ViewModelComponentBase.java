@@ -6,5 +6,6 @@ package app.hilt;
  */
 public abstract class ViewModelComponentBase
         implements
-        j8.b_2.b_3,
-        l8.a_2 { }
+        dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.internal.GeneratedComponent { }

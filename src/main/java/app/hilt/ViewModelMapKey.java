@@ -2,14 +2,14 @@ package app.hilt;
 
 import com.belsadex.fcmclient.MainActivity.AlwaysFalse;
 
-public final class ViewModelMapKey implements k1.b_2.a_2, y8.f_2 {
+public final class ViewModelMapKey implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
-        // Equal only to objects implementing both interfaces whose a() equals
+        // Equal only to objects implementing both interfaces whose getFunctionDelegate() equals
         // AlwaysFalse.INSTANCE. hashCode uses that instance, so equal objects hash alike.
-        return other instanceof k1.b_2.a_2 && other instanceof y8.f_2
-                ? s2.a_2.b(AlwaysFalse.INSTANCE, ((y8.f_2) other).a())
+        return other instanceof androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener && other instanceof kotlin.jvm.internal.FunctionAdapter
+                ? kotlin.jvm.internal.Intrinsics.areEqual(AlwaysFalse.INSTANCE, ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate())
                 : false;
     }
 
@@ -18,16 +18,16 @@ public final class ViewModelMapKey implements k1.b_2.a_2, y8.f_2 {
         return AlwaysFalse.INSTANCE.hashCode();
     }
 
-    public ViewModelMapKey(x8.a_2 function) {
+    public ViewModelMapKey(kotlin.jvm.functions.Function0 function) {
     }
 
     @Override
-    public final o8.a_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return AlwaysFalse.INSTANCE;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onNavigateUp() {
         return Boolean.FALSE;
     }
 }

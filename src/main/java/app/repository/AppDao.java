@@ -1,8 +1,8 @@
 package app.repository;
 
-import app.base.Done;
-import app.coroutines.Completion;
-import app.flow.DataStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import com.belsadex.fcmclient.models.ApiKey;
 import com.belsadex.fcmclient.models.History;
@@ -15,17 +15,17 @@ import java.util.List;
  */
 public interface AppDao {
 
-    public Object insertApiKey(ApiKey key, Completion<? super Done> continuation);
+    public Object insertApiKey(ApiKey key, Continuation<? super Unit> continuation);
 
-    public Object insertHistory(History history, Completion<? super Done> continuation);
+    public Object insertHistory(History history, Continuation<? super Unit> continuation);
 
-    public DataStream<List<History>> getHistoryFlow();
+    public Flow<List<History>> getHistoryFlow();
 
-    public DataStream<List<ApiKey>> getApiKeyFlow();
+    public Flow<List<ApiKey>> getApiKeyFlow();
 
-    public Object deleteApiKey(ApiKey key, Completion<? super Done> continuation);
+    public Object deleteApiKey(ApiKey key, Continuation<? super Unit> continuation);
 
-    public Object deleteHistory(int id, Completion<? super Done> continuation);
+    public Object deleteHistory(int id, Continuation<? super Unit> continuation);
 
-    public Object clearHistory(Completion<? super Done> continuation);
+    public Object clearHistory(Continuation<? super Unit> continuation);
 }

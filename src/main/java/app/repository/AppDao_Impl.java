@@ -2,18 +2,19 @@ package app.repository;
 
 import android.database.Cursor;
 
-import app.base.Done;
-import app.coroutines.Completion;
-import app.database.CoroutinesSupport;
-import app.database.Database;
-import app.database.DeleteAdapter;
-import app.database.InsertAdapter;
-import app.database.QueryStatement;
-import app.database.SharedStatement;
-import app.database.util.CursorUtils;
-import app.database.util.QueryUtils;
-import app.flow.DataStream;
-import app.sqlite.Statement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import com.belsadex.fcmclient.models.ApiKey;
 import com.belsadex.fcmclient.models.History;
@@ -28,18 +29,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * are marked free again after each use.
  */
 public final class AppDao_Impl implements AppDao {
-    public final Database __db;
-    public final InsertAdapter<ApiKey> __insertionAdapterOfApiKey;
-    public final InsertAdapter<History> __insertionAdapterOfHistory;
-    public final DeleteAdapter<ApiKey> __deletionAdapterOfApiKey;
-    public final SharedStatement __preparedStmtOfDeleteHistory;
-    public final SharedStatement __preparedStmtOfClearHistory;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<ApiKey> __insertionAdapterOfApiKey;
+    public final EntityInsertionAdapter<History> __insertionAdapterOfHistory;
+    public final EntityDeletionOrUpdateAdapter<ApiKey> __deletionAdapterOfApiKey;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteHistory;
+    public final SharedSQLiteStatement __preparedStmtOfClearHistory;
 
-    public AppDao_Impl(final Database __db) {
+    public AppDao_Impl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfApiKey = new InsertAdapter<ApiKey>(__db) {
+        this.__insertionAdapterOfApiKey = new EntityInsertionAdapter<ApiKey>(__db) {
             @Override
-            public void bind(Statement statement, ApiKey entity) {
+            public void bind(SupportSQLiteStatement statement, ApiKey entity) {
                 // A null id binds NULL. NULL never matches an existing key, so the insert adds a
                 // row instead of replacing one.
                 if (entity.getId() == null) {
@@ -67,9 +68,9 @@ public final class AppDao_Impl implements AppDao {
             }
         };
 
-        this.__insertionAdapterOfHistory = new InsertAdapter<History>(__db) {
+        this.__insertionAdapterOfHistory = new EntityInsertionAdapter<History>(__db) {
             @Override
-            public void bind(Statement statement, History entity) {
+            public void bind(SupportSQLiteStatement statement, History entity) {
                 // The id is primitive, so an unsaved History carries 0 here. The query turns 0
                 // into NULL.
                 statement.bindLong(1, (long) entity.getId());
@@ -107,7 +108,16 @@ public final class AppDao_Impl implements AppDao {
             }
         };
 
-        this.__deletionAdapterOfApiKey = new DeleteAdapter<ApiKey>(__db) {
+        this.__deletionAdapterOfApiKey = new EntityDeletionOrUpdateAdapter<ApiKey>(__db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, ApiKey entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) entity.getId());
+                }
+            }
+
             @Override
             public String createQuery() {
                 // Only the id is bound. Title and key play no part in matching.
@@ -118,7 +128,7 @@ public final class AppDao_Impl implements AppDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
 
-        this.__preparedStmtOfDeleteHistory = new SharedStatement(__db) {
+        this.__preparedStmtOfDeleteHistory = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String query = "DELETE FROM History WHERE id = ?";
@@ -126,7 +136,7 @@ public final class AppDao_Impl implements AppDao {
             }
         };
 
-        this.__preparedStmtOfClearHistory = new SharedStatement(__db) {
+        this.__preparedStmtOfClearHistory = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // SQLite identifiers are case-insensitive, so HISTORY names the History table.
@@ -138,10 +148,10 @@ public final class AppDao_Impl implements AppDao {
     }
 
     @Override
-    public Object insertApiKey(final ApiKey key, final Completion<? super Done> continuation) {
-        return CoroutinesSupport.execute(__db, true, new Callable<Done>() {
+    public Object insertApiKey(final ApiKey key, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Done call() {
+            public Unit call() {
                 // The thread check runs before the transaction opens, so a failed check leaves
                 // nothing to end.
                 __db.assertNotMainThread();
@@ -151,7 +161,7 @@ public final class AppDao_Impl implements AppDao {
                     // Only a run that reaches this mark is committed. An exception skips it, and
                     // the finally block ends the transaction without it.
                     __db.setTransactionSuccessful();
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -160,16 +170,16 @@ public final class AppDao_Impl implements AppDao {
     }
 
     @Override
-    public Object insertHistory(final History history, final Completion<? super Done> continuation) {
-        return CoroutinesSupport.execute(__db, true, new Callable<Done>() {
+    public Object insertHistory(final History history, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Done call() {
+            public Unit call() {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
                     __insertionAdapterOfHistory.insert(history);
                     __db.setTransactionSuccessful();
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -178,14 +188,14 @@ public final class AppDao_Impl implements AppDao {
     }
 
     @Override
-    public Object deleteApiKey(final ApiKey key, final Completion<? super Done> continuation) {
-        return CoroutinesSupport.execute(__db, true, new Callable<Done>() {
+    public Object deleteApiKey(final ApiKey key, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Done call() {
+            public Unit call() {
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
-                    final Statement _stmt = __deletionAdapterOfApiKey.acquire();
+                    final SupportSQLiteStatement _stmt = __deletionAdapterOfApiKey.acquire();
                     try {
                         // Deleting a key with a null id binds NULL. "id = NULL" matches no row, so
                         // nothing is deleted.
@@ -202,11 +212,9 @@ public final class AppDao_Impl implements AppDao {
                         throw error;
                     }
                     // hand the shared statement back for reuse
-                    if (_stmt == __deletionAdapterOfApiKey.statement) {
-                        __deletionAdapterOfApiKey.inUse.set(false);
-                    }
+                    __deletionAdapterOfApiKey.release(_stmt);
                     __db.setTransactionSuccessful();
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                 }
@@ -215,39 +223,37 @@ public final class AppDao_Impl implements AppDao {
     }
 
     @Override
-    public Object deleteHistory(final int id, final Completion<? super Done> continuation) {
-        return CoroutinesSupport.execute(__db, true, new Callable<Done>() {
+    public Object deleteHistory(final int id, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Done call() {
+            public Unit call() {
                 // The id is bound before the transaction opens. The statement is marked free in
                 // the finally block whether execute succeeds or throws.
-                final Statement _stmt = __preparedStmtOfDeleteHistory.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHistory.acquire();
                 _stmt.bindLong(1, (long) id);
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
                     _stmt.execute();
                     __db.setTransactionSuccessful();
-                    return Done.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     // hand the shared statement back for reuse
-                    if (_stmt == __preparedStmtOfDeleteHistory.statement) {
-                        __preparedStmtOfDeleteHistory.inUse.set(false);
-                    }
+                    __preparedStmtOfDeleteHistory.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object clearHistory(final Completion<? super Done> continuation) {
-        return CoroutinesSupport.execute(__db, true, new Callable<Done>() {
+    public Object clearHistory(final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public Done call() {
+            public Unit call() {
                 // On failure, the transaction is ended and the statement released before
                 // rethrowing. On success, both happen after the try block.
-                final Statement _stmt = __preparedStmtOfClearHistory.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearHistory.acquire();
                 __db.assertNotMainThread();
                 __db.beginTransaction();
                 try {
@@ -260,32 +266,30 @@ public final class AppDao_Impl implements AppDao {
                 }
                 __db.endTransaction();
                 // hand the shared statement back for reuse
-                if (_stmt == __preparedStmtOfClearHistory.statement) {
-                    __preparedStmtOfClearHistory.inUse.set(false);
-                }
-                return Done.INSTANCE;
+                __preparedStmtOfClearHistory.release(_stmt);
+                return Unit.INSTANCE;
             }
         }, continuation);
     }
 
     @Override
-    public DataStream<List<History>> getHistoryFlow() {
+    public Flow<List<History>> getHistoryFlow() {
         // Newest rows come first, by descending id.
         final String _sql = "SELECT * FROM History ORDER BY id DESC";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table names passed here must match the tables the query reads.
-        return CoroutinesSupport.createFlow(__db, false, new String[]{"History"}, new Callable<List<History>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"History"}, new Callable<List<History>>() {
             @Override
             public List<History> call() throws Exception {
-                final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name once per run, so the column order of SELECT *
                     // does not matter.
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtils.getColumnIndex(_cursor, "title");
-                    final int _cursorIndexOfData = CursorUtils.getColumnIndex(_cursor, "data");
-                    final int _cursorIndexOfResponse = CursorUtils.getColumnIndex(_cursor, "response");
-                    final int _cursorIndexOfDate = CursorUtils.getColumnIndex(_cursor, "date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfData = CursorUtil.getColumnIndex(_cursor, "data");
+                    final int _cursorIndexOfResponse = CursorUtil.getColumnIndex(_cursor, "response");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
                     // The list is presized to the row count, so it never grows while filling.
                     final List<History> _result = new ArrayList<History>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -339,17 +343,17 @@ public final class AppDao_Impl implements AppDao {
     }
 
     @Override
-    public DataStream<List<ApiKey>> getApiKeyFlow() {
+    public Flow<List<ApiKey>> getApiKeyFlow() {
         final String _sql = "SELECT * FROM apiKeys ORDER BY id DESC";
-        final QueryStatement _statement = QueryStatement.acquire(_sql, 0);
-        return CoroutinesSupport.createFlow(__db, false, new String[]{"apiKeys"}, new Callable<List<ApiKey>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"apiKeys"}, new Callable<List<ApiKey>>() {
             @Override
             public List<ApiKey> call() throws Exception {
-                final Cursor _cursor = QueryUtils.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtils.getColumnIndex(_cursor, "title");
-                    final int _cursorIndexOfKey = CursorUtils.getColumnIndex(_cursor, "key");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndex(_cursor, "key");
                     final List<ApiKey> _result = new ArrayList<ApiKey>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ApiKey _item;

@@ -1,20 +1,29 @@
 package app.repository
 
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NoConnectionError
 import com.android.volley.Response
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.belsadex.fcmclient.models.AppData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal class AppDataSuspendLambda(
-    val `$volley`: RepositorySplash,
+    val `$volley`: SplashRequestHolder,
 ) {
-    suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result>) {
+    suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result<AppData>>) {
         val okListener = AppDataCallback(`$this$callbackFlow`, `$volley`)
         val errListener = Response.ErrorListener { error ->
-            runCatching { `$this$callbackFlow`.trySend(Result.Error(error.localizedMessage ?: "", null)) }
+            runCatching { `$this$callbackFlow`.trySend(failureOf(error)) }
         }
         `$volley`.request = AppDataStringRequest(
-            "https://appdata.example/fcm/app.txt",
+            System.getProperty("fcmclient.appDataUrl", "https://appdata.example/fcm/app.txt"),
             okListener,
             errListener,
         )
@@ -31,3 +40,18 @@ internal class AppDataSuspendLambda(
         `$this$callbackFlow`.awaitClose()
     }
 }
+
+/** A Volley error as the error layout's type: 0 no connection, 3 timeout, 1 any other. */
+internal fun <T> failureOf(error: VolleyError): Result<T> = Result.Failure(
+    when (error) {
+        is NoConnectionError -> 0
+        is TimeoutError -> 3
+        else -> 1
+    }, error.localizedMessage ?: ""
+) as Result<T>
+
+/** The app data file, fetched once per collection; the pending request is cleared when it ends. */
+fun SplashRequestHolder.getAppData(): Flow<Result<AppData>> =
+    callbackFlow<Result<AppData>> { AppDataSuspendLambda(this@getAppData)(this) }
+        .onStart { AppDataCollectLambda()(this) }
+        .onCompletion(GetAppDataSuspendLambda(this, null) as suspend FlowCollector<Result<AppData>>.(Throwable?) -> Unit)

@@ -1,9 +1,10 @@
 package app.repository;
 
-import app.api.ApiException;
-import app.channels.Producer;
-import app.channels.Sender;
-import app.network.Reply;
+import com.android.volley.Response;
+import com.google.gson.JsonParseException;
+
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -11,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Turns a JSON reply into a Result and offers it to the callback channel.
  */
-public final class ResponseHandler implements Reply.Listener, Reply.ErrorListener {
+public final class ResponseHandler implements Response.Listener {
     public final int responseType;
-    public final Producer callback;
+    public final ProducerScope callback;
 
-    public ResponseHandler(Producer callback, int responseType) {
+    public ResponseHandler(ProducerScope callback, int responseType) {
         this.responseType = responseType;
         switch (responseType) {
             default:
@@ -30,9 +31,9 @@ public final class ResponseHandler implements Reply.Listener, Reply.ErrorListene
     @Override
     public void onResponse(Object o) {
         try {
-            // The callback must be a Sender. Otherwise the ClassCastException is rethrown from the
+            // The callback must be a SendChannel. Otherwise the ClassCastException is rethrown from the
             // outer catch.
-            Sender callback = (Sender) this.callback;
+            SendChannel callback = (SendChannel) this.callback;
             JSONObject object = (JSONObject) o;
             Result result;
 
@@ -64,8 +65,8 @@ public final class ResponseHandler implements Reply.Listener, Reply.ErrorListene
                 if (result == null) {
                     result = new Result.Failure(3, null);
                 }
-            } catch (ApiException error) {
-                // Only ApiException maps to a Failure. JSON parsing exceptions reach the outer
+            } catch (JsonParseException error) {
+                // Only JsonParseException maps to a Failure. JSON parsing exceptions reach the outer
                 // catch and are rethrown.
                 result = new Result.Failure(3, null);
             }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.jvm.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Subclasses pass null to the marker constructor. Empty, Success and Failure are the shown cases.
  */
 public abstract class Result<T> {
-    public Result(ConstructorMarker marker) {
+    public Result(DefaultConstructorMarker marker) {
     }
 
     public Result() {

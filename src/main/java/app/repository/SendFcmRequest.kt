@@ -18,7 +18,7 @@ internal class SendFcmRequest(
     errorListener: Response.ErrorListener,
 ) : JsonObjectRequest(
     Request.Method.POST,
-    "https://fcm.googleapis.com/fcm/send",
+    System.getProperty("fcmclient.fcmUrl", "https://fcm.googleapis.com/fcm/send"),
     payload,
     listener,
     errorListener

@@ -1,14 +1,13 @@
 package app.repository;
 
-import app.network.RequestQueue;
-import app.network.requests.FcmRequest;
+import com.android.volley.RequestQueue;
 
 public final class SendFcmRequestHolder {
     public final RequestQueue requestQueue;
     /**
      * Cleared to null by SendFcmSuspendLambda2.
      */
-    public FcmRequest request;
+    public SendFcmRequest request;
 
     public SendFcmRequestHolder(RequestQueue requestQueue) {
         this.requestQueue = requestQueue;

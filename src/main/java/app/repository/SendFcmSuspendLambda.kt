@@ -5,9 +5,14 @@ import com.android.volley.Response
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import org.json.JSONObject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 internal class SendFcmSuspendLambda(
-    val `$volley`: Repository,
+    val `$volley`: SendFcmRequestHolder,
     val `$json`: JSONObject,
     val `$serverKey`: String,
 ) {
@@ -15,12 +20,10 @@ internal class SendFcmSuspendLambda(
      * Volley callbacks only trySend, so a result sent after the flow closes is dropped instead of
      * suspending or failing the callback.
      */
-    suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result>) {
-        val onSuccess = Response.Listener<JSONObject?> { response ->
-            runCatching { `$this$callbackFlow`.trySend(Result.Success(response)) }
-        }
+    suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result<String>>) {
+        val onSuccess = ResponseHandler(`$this$callbackFlow`, 0) as Response.Listener<JSONObject?>
         val onError = Response.ErrorListener { error ->
-            runCatching { `$this$callbackFlow`.trySend(Result.Error(error.localizedMessage ?: "", null)) }
+            runCatching { `$this$callbackFlow`.trySend(failureOf(error)) }
         }
         `$volley`.request = SendFcmRequest(`$json`, `$serverKey`, onSuccess, onError)
         `$volley`.request!!.run {
@@ -34,3 +37,9 @@ internal class SendFcmSuspendLambda(
         `$this$callbackFlow`.awaitClose()
     }
 }
+
+/** Sends json with the server key; the pending request is cleared when the flow ends. */
+fun SendFcmRequestHolder.sendFcm(json: JSONObject, serverKey: String): Flow<Result<String>> =
+    callbackFlow<Result<String>> { SendFcmSuspendLambda(this@sendFcm, json, serverKey)(this) }
+        .onStart { SendFcmCollectLambda()(this) }
+        .onCompletion(SendFcmSuspendLambda2(this, null) as suspend FlowCollector<Result<String>>.(Throwable?) -> Unit)

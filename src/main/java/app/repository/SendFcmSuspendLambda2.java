@@ -1,34 +1,34 @@
 package app.repository;
 
-import app.base.Done;
-import app.coroutines.Completion;
-import app.functions.TriFunction;
-import app.suspend.DebugInfo;
-import app.suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Clears the holder's pending request when either entry point runs. Both return Done.
  */
-@DebugInfo(c = "com.belsadex.fcmclient.di.Repository$sendFCM$3", f = "Repository.kt", l = {}, m = "invokeSuspend")
-public final class SendFcmSuspendLambda2 extends SuspendBlock implements TriFunction {
+@DebugMetadata(c = "com.belsadex.fcmclient.di.Repository$sendFCM$3", f = "Repository.kt", l = {}, m = "invokeSuspend")
+public final class SendFcmSuspendLambda2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SendFcmRequestHolder holder;
 
     @Override
     public Object invoke(Object scope, Object throwable, Object completion) {
-        new SendFcmSuspendLambda2(holder, (Completion) completion);
+        new SendFcmSuspendLambda2(holder, (Continuation) completion);
         holder.request = null;
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         holder.request = null;
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public SendFcmSuspendLambda2(SendFcmRequestHolder holder, Completion<? super SendFcmSuspendLambda2> completion) {
+    public SendFcmSuspendLambda2(SendFcmRequestHolder holder, Continuation<? super SendFcmSuspendLambda2> completion) {
         // 3 matches the three parameters of invoke.
-        super(3, completion);
+        super(3, (Continuation) completion);
         this.holder = holder;
     }
 

@@ -1,20 +1,19 @@
 package app.repository;
 
-import app.api.ApiService;
-import app.network.RequestQueue;
-import app.network.requests.AppDataRequest;
+import com.android.volley.RequestQueue;
+import com.google.gson.Gson;
 
 public final class SplashRequestHolder {
     public final RequestQueue requestQueue;
-    public final ApiService responses;
+    public final Gson responses;
     /**
      * Cleared to null by GetAppDataSuspendLambda.
      */
-    public AppDataRequest request;
+    public AppDataStringRequest request;
 
     public SplashRequestHolder(RequestQueue requestQueue) {
         this.requestQueue = requestQueue;
-        // Each holder creates its own ApiService.
-        this.responses = new ApiService();
+        // Each holder creates its own Gson.
+        this.responses = new Gson();
     }
 }

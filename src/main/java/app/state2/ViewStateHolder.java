@@ -28,22 +28,22 @@ import java.util.concurrent.ScheduledFuture;
 import adevents.AdEventListener;
 import binding.ErrorLayoutBinding;
 import cache.PendingRequests;
-import encoding.Encoder;
-import encoding.EncodingException;
-import encoding.FallbackEncoder;
-import functions.Strategy;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import kotlin.jvm.functions.Function0;
 import legacyads.LegacyAdListener;
 import mediation.MediationEventListener;
 import mediationads.MediationAdListener;
 import model.Entry;
-import tasks.TaskCompletionCallback;
-import tasks.TaskHandle;
-import text.RichText;
 import app.data.ButtonClickListener;
-import writer.EncoderContext;
+import app.util.AppUtilsKt;
 
 // Multi-purpose holder: the meaning of the three slots depends on kind.
-public class ViewStateHolder implements AdEventListener, MediationEventListener, TaskCompletionCallback {
+public class ViewStateHolder implements AdEventListener, MediationEventListener, OnCompleteListener {
     public int kind;
     public Object first;
     public Object second;
@@ -68,7 +68,7 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
     // Shows the error layout; bits of mask reset the optional texts to null.
     public static void showError(ViewStateHolder holder, int errorType, String title, String message,
                                  String actionLabel, String secondaryLabel,
-                                 Strategy primaryAction, Strategy secondaryAction, int mask) {
+                                 Function0 primaryAction, Function0 secondaryAction, int mask) {
         CharSequence text = null;
         // Bits 2, 4, 8 and 0x10 clear title, message, action label and secondary label in that
         // order; a mask of 0 keeps all four.
@@ -127,9 +127,9 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
                     break;
                 default:
                     if (message != null) {
-                        text = RichText.parse(message);
+                        text = AppUtilsKt.fromHtml(message);
                     }
-                    // Covers both a null message and RichText.parse returning null.
+                    // Covers both a null message and fromHtml returning null.
                     if (text == null) {
                         text = context.getString(R.string.error_text_unexpected);
                     }
@@ -182,22 +182,26 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
     }
 
     public void encode(Object src, OutputStream to) throws IOException {
-        Map encoders = (Map) this.first;
-        EncoderContext ctx = new EncoderContext(to, encoders, (Map) second, (FallbackEncoder) third);
+        Map<Class, ObjectEncoder> encoders = (Map) this.first;
+        // The protobuf encoder's context is the library's own: it is reached through its builder.
+        ProtobufEncoder.Builder ctx = new ProtobufEncoder.Builder();
+        encoders.forEach(ctx::registerEncoder);
+        ((Map<Class, ValueEncoder>) second).forEach(ctx::registerEncoder);
+        ctx.registerFallbackEncoder((ObjectEncoder<Object>) third);
         // A null src writes nothing and throws nothing.
         if (src != null) {
             // Lookup uses the exact runtime class, so a subclass with no entry of its own throws
             // rather than using a parent's encoder.
-            Encoder encoder = (FallbackEncoder) encoders.get(src.getClass());
+            ObjectEncoder encoder = encoders.get(src.getClass());
             if (encoder == null) {
                 throw new EncodingException("No encoder for " + src.getClass());
             }
-            encoder.encode(src, ctx);
+            ctx.build().encode(src, to);
         }
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(Task task) {
         PendingRequests pendingRequests = (PendingRequests) this.first;
         String url = (String) this.second;
         ScheduledFuture timeout = (ScheduledFuture) this.third;
@@ -250,7 +254,7 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
         this.third = mimetype;
     }
 
-    public ViewStateHolder(ViewPager2 viewPager, androidx.viewpager2.widget.c_2 helper, RecyclerView recyclerView) {
+    public ViewStateHolder(ViewPager2 viewPager, RecyclerView.OnScrollListener helper, RecyclerView recyclerView) {
         kind = 1;
         this.first = viewPager;
         this.second = helper;
@@ -275,7 +279,7 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
         this.second = listener;
     }
 
-    public ViewStateHolder(Map encoders, Map typeEncoders, FallbackEncoder fallback) {
+    public ViewStateHolder(Map encoders, Map typeEncoders, ObjectEncoder fallback) {
         kind = 6;
         this.first = encoders;
         this.second = typeEncoders;

@@ -56,16 +56,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment fragment = (SettingsFragment) owner;
                 App app = (App) target;
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.b0(), 0);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
                 builder.setTitle(R.string.theme);
                 // Holds the choice made in the list until the positive button is pressed.
                 Ref.IntRef selectedTheme = new Ref.IntRef();
                 // The list opens with the current theme checked.
-                selectedTheme.element = app.themeIndex;
-                builder.setSingleChoiceItems(fragment.themeOptions, selectedTheme.element, new LanguageOptionClickListener(selectedTheme));
+                selectedTheme.element = app.theme;
+                builder.setSingleChoiceItems(fragment.themeNames, selectedTheme.element, new DialogClickListener(selectedTheme));
                 // The held choice goes only to the positive button's listener. The negative button
                 // gets a separate listener that never receives it.
-                builder.setPositiveButton(R.string.ok, new DialogClickListener(fragment, selectedTheme, app));
+                builder.setPositiveButton(R.string.ok, new LanguageOptionClickListener(fragment, selectedTheme, app));
                 builder.setNegativeButton(R.string.cancel, NullSafeDismissListener.INSTANCE);
                 builder.create().show();
                 return;

@@ -14,7 +14,8 @@ import com.belsadex.fcmclient.models.Input;
 
 import app.ui.InputAdapter;
 import app.util.AppUtilsKt;
-import app.ads.s90;
+import com.belsadex.fcmclient.databinding.FragmentPayloadBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Represents the prefer action to perform when a action is triggered.
@@ -63,49 +64,48 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 HistoryFragment historyFragment = (HistoryFragment) target;
-                androidx.recyclerview.widget.w_2 itemAdapter = historyFragment.historyAdapter;
+                RecyclerView.Adapter itemAdapter = historyFragment.historyAdapter;
                 // The confirmation dialog is only built when the list has rows. An empty list gets
                 // a toast instead.
-                if (itemAdapter.c() > 0) {
-                    p5.b_2 alertBuilder = new p5.b_2(historyFragment.b0(), 0);
-                    alertBuilder.a.d = "Clear all History";
-                    alertBuilder.a.f = "Are you sure you want to clear all History?";
+                if (itemAdapter.getItemCount() > 0) {
+                    MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(historyFragment.requireContext(), 0);
+                    alertBuilder.setTitle("Clear all History");
+                    alertBuilder.setMessage("Are you sure you want to clear all History?");
                     DialogClickListener confirmListener = new DialogClickListener(historyFragment);
-                    alertBuilder.a.g = "Clear";
-                    alertBuilder.a.h = confirmListener;
+                    alertBuilder.setPositiveButton("Clear", confirmListener);
 
                     // The cancel button only closes the dialog and clears nothing.
-                    alertBuilder.b(historyFragment.getString(R.string.cancel), HistoryDismissListener.INSTANCE);
+                    alertBuilder.setNegativeButton(historyFragment.getString(R.string.cancel), HistoryDismissListener.INSTANCE);
 
-                    final Dialog alertDialog = alertBuilder.a();
+                    final Dialog alertDialog = alertBuilder.create();
                     alertDialog.show();
                 } else
-                    AppUtilsKt.showToast(historyFragment.b0(), "History is already empty!");
+                    AppUtilsKt.showToast(historyFragment.requireContext(), "History is already empty!");
                 return;
             }
             case 2: {
                 KeysFragment fragment = (KeysFragment) target;
-                AppUtilsKt.showApiKeyDialog(fragment.b0(), null, null, false, new KeySelectedListener(fragment), 7);
+                AppUtilsKt.showApiKeyDialog(fragment.requireContext(), null, null, false, new KeySelectedListener(fragment));
                 return;
             }
             default: {
                 PayloadFragment payloadFragment = (PayloadFragment) target;
                 InputAdapter adapter = payloadFragment.adapter;
                 // The new input is appended to the backing list before the adapter is notified.
-                adapter.inputs.add(new Input(false, null, null, 7, null));
-                s90 binding = payloadFragment.binding;
-                NestedScrollView root = (NestedScrollView) binding.a;
+                adapter.items.add(new Input());
+                FragmentPayloadBinding binding = payloadFragment.binding;
+                NestedScrollView root = binding.root;
                 AppUtilsKt.hideKeyboard(root);
                 InputAdapter itemAdapter = payloadFragment.adapter;
                 // The count is read after the add, so this is the appended row. For example, 3
                 // rows before the add gives position 3.
-                int size = itemAdapter.c() - 1;
-                itemAdapter.a.e(size, 1);
+                int size = itemAdapter.getItemCount() - 1;
+                itemAdapter.notifyItemRangeInserted(size, 1);
                 InputAdapter itemAdapter2 = payloadFragment.adapter;
                 // The scroll target is the same last row that was just inserted.
-                int size2 = itemAdapter2.c() - 1;
-                s90 binding2 = payloadFragment.binding;
-                ((RecyclerView) binding2.f).e0(size2);
+                int size2 = itemAdapter2.getItemCount() - 1;
+                FragmentPayloadBinding binding2 = payloadFragment.binding;
+                binding2.inputRecycler.scrollToPosition(size2);
                 return;
             }
         }

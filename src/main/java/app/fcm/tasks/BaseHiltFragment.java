@@ -11,12 +11,11 @@ import androidx.fragment.app.Fragment;
 import com.belsadex.fcmclient.fragments.HomeFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base of {@link HomeFragment}: wraps its context and injects it when attached.
  */
-public abstract class BaseHiltFragment extends Fragment implements l8.b_2 {
+public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -36,12 +35,12 @@ public abstract class BaseHiltFragment extends Fragment implements l8.b_2 {
                 baseContext = ((ContextWrapper) baseContext).getBaseContext();
 
             // A re-attach to a different Activity makes z false, and it goes with the message to
-            // o.a_2.a.
+            // Preconditions.checkState.
             if (baseContext != activity)
                 z = false;
         }
 
-        o.a_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
@@ -51,11 +50,11 @@ public abstract class BaseHiltFragment extends Fragment implements l8.b_2 {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than the plain inflater's
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets readers outside the lock see a fully
         // built manager, created only once.
         if (componentManager == null) {
@@ -73,7 +72,7 @@ public abstract class BaseHiltFragment extends Fragment implements l8.b_2 {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
         }
     }
 
@@ -97,7 +96,7 @@ public abstract class BaseHiltFragment extends Fragment implements l8.b_2 {
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((HomeFragmentInjector) e()).inject((HomeFragment) this);
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
         }
     }
 

@@ -22,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         target = historyFragment;
     }
 
-    public DialogClickListener(y8.q_2 selection) {
+    public DialogClickListener(kotlin.jvm.internal.Ref.IntRef selection) {
         kind = 1;
         target = selection;
     }
@@ -36,15 +36,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ViewModelHome viewModelHome = historyFragment.getViewModel();
                 // The clear task is started on the view model's scope, and then the confirmation
                 // dialog is closed.
-                o.a_2.b(e.o_2.d(viewModelHome), null, 0, new ClearHistoryTask(viewModelHome, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModelHome), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearHistoryTask(viewModelHome));
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                y8.q_2 selection = (y8.q_2) target;
-                // n is the position of the clicked item. r is the field
+                kotlin.jvm.internal.Ref.IntRef selection = (kotlin.jvm.internal.Ref.IntRef) target;
+                // n is the position of the clicked item. element is the field
                 // LanguageOptionClickListener reads as the theme index.
-                selection.r = n;
+                selection.element = n;
                 return;
             }
         }

@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.belsadex.fcmclient.R
 import com.belsadex.fcmclient.viewmodels.ViewModelHome
-import json.JsonUtils
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
@@ -103,8 +103,8 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                             lifecycleScope.launchWhenCreated {
                                 val home = viewModel
                                 val preferences = home.preferences
-                                val dataFlow = preferences.getDataStore(preferences.context).data
-                                val flow3 = dataFlow.catch(FileUriRetryHandler(null))
+                                val dataFlow = preferences.run { context.dataStore }.data
+                                val flow3 = dataFlow.catch { FileUriRetryHandler()(this, it) }
                                 val flow2 = FileUriFlow(flow3)
                                 val flow1 = flow2.flowOn(Dispatchers.IO)
                                 val firstElement = flow1.firstOrNull() as String?
@@ -141,7 +141,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                 if (documentFile.type == "application/json") {
                     val it = readTextFromUri(requireContext(), k)
                     if (it != null) {
-                        val invoke = JsonUtils.parse(it)
+                        val invoke = runCatching { JsonParser.parseString(it) }.getOrNull()
                         if (invoke is JsonObject && invoke.asJsonObject.get("to") != null) {
                             val binding = binding!!
                             binding.openFileBtn.text = documentFile.name
@@ -174,7 +174,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
             val home = viewModel
             val toString = k.toString()
             // Launched in viewModelScope so the write can finish after this fragment is gone.
-            home.viewModelScope.launch(block = SaveFileUriTask(home, toString, null))
+            home.viewModelScope.launch { SaveFileUriTask(home, toString).saveFileUri() }
             viewModel.imageUri = k
         }
     }
@@ -185,7 +185,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
         if (id == binding.removeFileBtn.id) {
             val home = viewModel
             // A null value clears the stored URI.
-            home.viewModelScope.launch(block = SaveFileUriTask(home, null, null))
+            home.viewModelScope.launch { SaveFileUriTask(home, null).saveFileUri() }
             viewModel.imageUri = null
             binding.fileOptions.visibility = View.GONE
             binding.openFileBtn.text = (binding.openFileBtn.resources.getString(R.string.select_json))

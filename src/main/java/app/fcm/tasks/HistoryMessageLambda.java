@@ -7,18 +7,18 @@ import app.util.AppUtilsKt;
 /**
  * Copies the message to the clipboard.
  */
-public final class HistoryMessageLambda extends y8.j_2 implements x8.a_2 {
+public final class HistoryMessageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String message;
     public final HistoryFragment fragment;
 
     /**
-     * The message is fixed at construction, and the fragment's Z() result is passed to the
+     * The message is fixed at construction, and the fragment's context is passed to the
      * clipboard helper.
      */
     @Override
-    public Object c() {
-        AppUtilsKt.copyToClipboard(message, fragment.Z());
-        return o8.n_2.a;
+    public Object invoke() {
+        AppUtilsKt.copyToClipboard(message, fragment.requireContext());
+        return kotlin.Unit.INSTANCE;
     }
 
     public HistoryMessageLambda(String message, HistoryFragment fragment) {

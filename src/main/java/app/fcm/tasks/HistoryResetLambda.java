@@ -5,21 +5,21 @@ import com.belsadex.fcmclient.fragments.HistoryFragment;
 import app.state2.ViewStateHolder;
 
 /**
- * Calls {@link ViewStateHolder#showContent()} and then refreshes the view model of the history fragment.
+ * Calls {@link ViewStateHolder#showLoading()} and then has the view model re-queue its pending request of the history fragment.
  */
-public final class HistoryResetLambda extends y8.j_2 implements x8.a_2 {
+public final class HistoryResetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ViewStateHolder lock;
     public final HistoryFragment fragment;
 
     /**
-     * Order: the holder switches to content first, and then the history view model refreshes.
+     * Order: the holder switches to content first, and then the history view model re-queues its pending request.
      */
     @Override
-    public Object c() {
-        lock.showContent();
-        HistoryFragment.viewModelOf(fragment).refresh();
+    public Object invoke() {
+        lock.showLoading();
+        HistoryFragment.viewModelOf(fragment).getPendingRequest();
 
-        return o8.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HistoryResetLambda(ViewStateHolder ViewStateHolder, HistoryFragment HistoryFragment) {

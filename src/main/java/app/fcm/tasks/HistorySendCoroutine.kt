@@ -1,10 +1,13 @@
 package app.fcm.tasks
 
+import androidx.lifecycle.lifecycleScope
 import app.repository.Result
+import app.state2.ViewStateHolder
 import app.util.getStateHandler
 import app.util.showMessageDialog
 import com.belsadex.fcmclient.R
 import com.belsadex.fcmclient.fragments.HistoryFragment
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -15,32 +18,29 @@ suspend fun historySendCoroutine(
     fragment: HistoryFragment,
     jsonObject: JSONObject
 ) {
-    fragment.getViewModel()
+    fragment.viewModel
         .createDataFlow(jsonObject)
         .collect { result ->
             val stateHandler = fragment.requireActivity().getStateHandler()
             if (result is Result.Success) {
-                val message = result.data
                 stateHandler.showProgress()
             }
             if (result is Result.Failure) {
                 // Choosing the positive button here only clears the state.
-                stateHandler.showError(
-                    type = result.type,
-                    message = result.message,
-                    positiveText = fragment.getString(R.string.refresh),
-                    negativeText = fragment.getString(R.string.cancel),
-                    onPositive = {
-                        stateHandler.clear()
-                    }
+                ViewStateHolder.showError(
+                    stateHandler, result.type, null, result.message,
+                    fragment.getString(R.string.refresh), fragment.getString(R.string.cancel),
+                    {
+                        stateHandler.showLoading()
+                    }, null, 0
                 )
             }
             if (result is Result.Success) {
-                val message = result.data
-                stateHandler.hideProgress()
-                fragment.getViewModel()
+                val message = result.value
+                stateHandler.showLoading()
+                fragment.viewModel
                     .addHistory(jsonObject.toString(), message)
-                fragment.getViewModel()
+                fragment.viewModel
                     .showInterstitial(fragment.requireActivity())
                 fragment.requireContext().showMessageDialog(
                     title = "Request Succeed",
@@ -48,10 +48,10 @@ suspend fun historySendCoroutine(
                     positive = "Resend",
                     cancelable = false,
                     onCancel = {
-                        stateHandler.clear()
+                        stateHandler.showLoading()
                     },
                     onPositive = {
-                        fragment.historyCreatedCallback2(message, true)
+                        fragment.lifecycleScope.launch { historySendCoroutine(fragment, jsonObject) }
                     }
                 )
             }

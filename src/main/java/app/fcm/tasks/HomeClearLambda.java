@@ -5,21 +5,21 @@ import com.belsadex.fcmclient.fragments.HomeFragment;
 import app.state2.ViewStateHolder;
 
 /**
- * Calls {@link ViewStateHolder#showContent()} and then refreshes the view model of the home fragment.
+ * Calls {@link ViewStateHolder#showLoading()} and then has the view model re-queue its pending request of the home fragment.
  */
-public final class HomeClearLambda extends y8.j_2 implements x8.a_2 {
+public final class HomeClearLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ViewStateHolder lock;
     public final HomeFragment fragment;
 
     /**
      * Order: the holder switches to content first, and then the view model from viewModelOf
-     * refreshes.
+     * re-queues its pending request.
      */
     @Override
-    public Object c() {
-        lock.showContent();
-        HomeFragment.viewModelOf(fragment).refresh();
-        return o8.n_2.a;
+    public Object invoke() {
+        lock.showLoading();
+        HomeFragment.viewModelOf(fragment).getPendingRequest();
+        return kotlin.Unit.INSTANCE;
     }
 
     public HomeClearLambda(ViewStateHolder ViewStateHolder, HomeFragment HomeFragment) {

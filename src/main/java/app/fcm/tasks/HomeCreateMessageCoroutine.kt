@@ -10,7 +10,7 @@ suspend fun homeCreateMessageCoroutine(
     jsonObject: JSONObject
 ) {
     // Each result is handled on the main thread, together with the same jsonObject that was sent.
-    fragment.getViewModel()
+    fragment.viewModel
         .createDataFlow(jsonObject)
         .collect {
             withContext(Dispatchers.Main) {

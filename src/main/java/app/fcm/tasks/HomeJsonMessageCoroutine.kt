@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 suspend fun homeJsonMessageCoroutine(message: String, fragment: HomeFragment) {
     val jsonObject = JSONObject(message)
-    fragment.getViewModel()
+    fragment.viewModel
         .createDataFlow(jsonObject)
         .collect {
             withContext(Dispatchers.Main) {

@@ -5,16 +5,16 @@ import com.belsadex.fcmclient.fragments.HomeFragment;
 import app.util.AppUtilsKt;
 
 /**
- * Copies the message fixed at construction to the clipboard, passing the fragment's Z() result.
+ * Copies the message fixed at construction to the clipboard, passing the fragment's context.
  */
-public final class HomeMessageLambda extends y8.j_2 implements x8.a_2 {
+public final class HomeMessageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String message;
     public final HomeFragment fragment;
 
     @Override
-    public Object c() {
-        AppUtilsKt.copyToClipboard(message, fragment.Z());
-        return o8.n_2.a;
+    public Object invoke() {
+        AppUtilsKt.copyToClipboard(message, fragment.requireContext());
+        return kotlin.Unit.INSTANCE;
     }
 
     public HomeMessageLambda(String message, HomeFragment fragment) {

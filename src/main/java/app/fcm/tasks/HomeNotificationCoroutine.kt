@@ -7,12 +7,12 @@ suspend fun homeNotificationCoroutine(
     fragment: HomeFragment
 ) {
     val jsonObject = JSONObject(
-        fragment.getViewModel().gson.toJson(fragment.getViewModel().getNotification())
+        fragment.viewModel.gson.toJson(fragment.viewModel.notification)
     )
     // "topic" is dropped before sending. Results are handled in the caller's context, with no
     // switch to Main.
     jsonObject.remove("topic")
-    fragment.getViewModel()
+    fragment.viewModel
         .createDataFlow(jsonObject)
         .collect { fragment.handleUiState(it, jsonObject) }
 }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 import com.belsadex.fcmclient.App;
 import com.belsadex.fcmclient.fragments.SettingsFragment;
 
-import app.ads.u90;
+
 
 /**
  * Applies the option picked in the settings dialog and shows its name.
  */
 public final class LanguageOptionClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment settingsFragment;
-    public final y8.q_2 option;
+    public final kotlin.jvm.internal.Ref.IntRef option;
     public final App app;
 
     @Override
     public final void onClick(DialogInterface dialog, int witch) {
-        // option.r is both the index into themeNames and the stored theme, so it must be within
+        // option.element is both the index into themeNames and the stored theme, so it must be within
         // that array's bounds.
         final var fragment = settingsFragment;
         final var it = option;
@@ -28,14 +28,13 @@ public final class LanguageOptionClickListener implements DialogInterface.OnClic
         if (dialog != null)
             dialog.dismiss();
 
-        u90 binding = fragment.binding;
-        ((TextView) binding.s).setText(fragment.themeNames[it.r]);
+        fragment.binding.currentTheme.setText(fragment.themeNames[it.element]);
         // The theme is stored before applyNightMode is called.
-        app.theme = it.r;
+        app.theme = it.element;
         app.applyNightMode();
     }
 
-    public LanguageOptionClickListener(SettingsFragment fragment, y8.q_2 it, App app) {
+    public LanguageOptionClickListener(SettingsFragment fragment, kotlin.jvm.internal.Ref.IntRef it, App app) {
         this.settingsFragment = fragment;
         this.option = it;
         this.app = app;

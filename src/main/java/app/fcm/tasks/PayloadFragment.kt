@@ -17,9 +17,10 @@ import kotlinx.coroutines.Job
 
 class PayloadFragment : Fragment(R.layout.fragment_payload)
 {
-    private var binding: FragmentPayloadBinding? = null
-    private lateinit var adapter: InputAdapter
-    private val viewModel by activityViewModels<ViewModelHome>()
+    @JvmField
+    var binding: FragmentPayloadBinding? = null
+    lateinit var adapter: InputAdapter
+    val viewModel by activityViewModels<ViewModelHome>()
     private var loadJob: Job? = null
 
     /**
@@ -63,8 +64,8 @@ class PayloadFragment : Fragment(R.layout.fragment_payload)
                     adapter.notifyItemRangeRemoved(position, 1)
                 } else {
                     val insert = position + 1
-                    // Copies the row at position into the slot just after it, flagged inputAdd.
-                    adapter.items.add(insert, adapter.items[position].copy(inputAdd = true))
+                    // Copies the row at position into the slot just after it.
+                    adapter.items.add(insert, adapter.items[position].copy())
                     hideKeyboard(binding!!.root)
                     adapter.notifyItemRangeInserted(insert, 1)
                     binding!!.inputRecycler.scrollToPosition(insert)
@@ -108,7 +109,7 @@ class PayloadFragment : Fragment(R.layout.fragment_payload)
      */
     fun showNameError(position: Int)
     {
-        (binding!!.inputRecycler.findViewHolderForAdapterPosition(position) as InputAdapter.InputHolder)
+        (binding!!.inputRecycler.findViewHolderForAdapterPosition(position) as InputAdapter.InputViewHolder)
             .binding
             .run {
                 inputName.requestFocus()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.belsadex.fcmclient.R;
 import com.belsadex.fcmclient.fragments.SettingsFragment;
@@ -34,25 +34,24 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsFragment settingsFragment = fragment;
                 // Navigation uses the settings-to-keys action id, with no arguments or options.
-                i6.d_2.d(settingsFragment).l(R.id.action_settingsFragment_to_keysFragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.action_settingsFragment_to_keysFragment, null, null);
                 return;
             }
             default: {
                 final SettingsFragment settingsFragment = fragment;
-                p5.b_2 builder = new p5.b_2(settingsFragment.b0(), 0);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settingsFragment.requireContext(), 0);
                 String title = settingsFragment.getString(R.string.how_it_work);
-                final AlertController.b_2 alertParams = builder.a;
-                alertParams.d = title;
+                builder.setTitle(title);
                 String htmlText = settingsFragment.getString(R.string.how_it_work_txt);
                 // The message text is HTML and is converted to styled text before it is set on the
                 // dialog.
                 CharSequence htmlSpan = AppUtilsKt.fromHtml(htmlText);
-                alertParams.f = htmlSpan;
+                builder.setMessage(htmlSpan);
                 final var okListener = DismissListener.INSTANCE;
                 final var okText = settingsFragment.getString(R.string.ok);
                 // OK only dismisses the dialog.
-                builder.c(okText, okListener);
-                final Dialog dialog = builder.a();
+                builder.setPositiveButton(okText, okListener);
+                final Dialog dialog = builder.create();
                 dialog.show();
                 // The message view exists only after show(), so the movement method that makes
                 // HTML links clickable is set afterward. getWindow() may return null.

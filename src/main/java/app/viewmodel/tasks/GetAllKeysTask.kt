@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.collect
 class GetAllKeysTask(private val viewModel: ViewModelHome) {
 
     suspend fun getAllKeys() {
-        // Suspends as long as the flow emits; each emission replaces apiKeys wholesale.
+        // Suspends as long as the flow emits; each emission replaces apikeys wholesale.
         viewModel.dao.getApiKeyFlow().collect { key ->
-            viewModel.apiKeys.clear()
-            viewModel.apiKeys.addAll(key)
+            viewModel.apikeys.clear()
+            viewModel.apikeys.addAll(key)
         }
     }
 }

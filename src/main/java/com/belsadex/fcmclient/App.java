@@ -3,11 +3,8 @@ package com.belsadex.fcmclient;
 import app.hilt.HiltApplicationBase;
 
 import android.content.SharedPreferences;
-import android.util.Log;
 
-import appcompat.AppCompatDelegate;
-
-import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class App extends HiltApplicationBase {
     public int theme;
@@ -29,20 +26,7 @@ public final class App extends HiltApplicationBase {
                 mode = -1;
         }
         // Store the new default night mode and re-apply it to every live delegate
-        if (mode != -1 && mode != 0 && mode != 1 && mode != 2 && mode != 3) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (AppCompatDelegate.sDefaultNightMode != mode) {
-            AppCompatDelegate.sDefaultNightMode = mode;
-            // The delegate list is walked under its lock. Cleared weak references are skipped.
-            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.sActivityDelegates) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.applyDayNight();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(mode);
         SharedPreferences.Editor editor = this.getSharedPreferences("FCM", MODE_PRIVATE).edit();
         editor.putInt("theme", this.theme).apply();
     }
@@ -51,7 +35,6 @@ public final class App extends HiltApplicationBase {
     public void onCreate() {
         super.onCreate();
         SharedPreferences pref = this.getSharedPreferences("FCM", MODE_PRIVATE);
-        pref.edit().putInt("theme", 0).apply();
         int savedTheme = pref.getInt("theme", 0);
         this.theme = savedTheme;
         // This call also writes the theme back to the "FCM" preferences.

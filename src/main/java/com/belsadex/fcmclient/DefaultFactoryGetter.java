@@ -2,9 +2,9 @@ package com.belsadex.fcmclient;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model factory only when the lazy view model is first

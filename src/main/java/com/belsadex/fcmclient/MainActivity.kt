@@ -18,7 +18,8 @@ import app.hilt.MainActivityBase
 import app.hilt.NavigationListener
 import databinding.ActivityMainBinding
 import app.state2.ViewStateHolder
-import util.fromHtml
+import app.util.fromHtml
+import app.viewmodel.tasks.SaveNotTask
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -35,7 +36,7 @@ class MainActivity() : MainActivityBase() {
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val viewModel: ViewModelHome by viewModels()
-    private lateinit var loadingView: ViewStateHolder
+    lateinit var loadingView: ViewStateHolder
     private lateinit var manager: ReviewManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +93,7 @@ class MainActivity() : MainActivityBase() {
                 val builder = MaterialAlertDialogBuilder(this)
                 builder.setTitle(getString(R.string.privacy_policy))
                 builder.setMessage(getString(R.string.privacy_text).fromHtml())
-                builder.setPositiveButton("Continue", DismissDialogListener)
+                builder.setPositiveButton("Continue", DismissDialogListener.INSTANCE)
                 val dialog: Dialog = builder.create()
                 dialog.show()
 
@@ -114,11 +115,11 @@ class MainActivity() : MainActivityBase() {
         super.onPause()
         viewModel.saveFcm()
         val homeViewModel = viewModel
-        homeViewModel.notification?.let {
+        homeViewModel.takeIf { it.isReady() }?.notification?.let {
             // This scope is not tied to the activity, so saving continues after the activity is
             // paused or destroyed. It runs only when a notification is present.
             CoroutineScope(Dispatchers.IO).launch {
-                homeViewModel.saveNotification()
+                SaveNotTask(homeViewModel).saveNot()
             }
         }
 
@@ -139,5 +140,10 @@ class MainActivity() : MainActivityBase() {
 
     companion object {
         const val NO_FLAGS = 0
+    }
+
+    /** The Up fallback of the app bar: Up is never handled beyond the nav graph. */
+    object AlwaysFalse : () -> Boolean {
+        override fun invoke() = false
     }
 }

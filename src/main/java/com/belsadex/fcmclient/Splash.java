@@ -13,29 +13,27 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.state2.ViewStateHolder;
 
-import app.ads.ComponentState;
+import binding.ErrorLayoutBinding;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.belsadex.fcmclient.viewmodels.ViewModelSplash;
 
 import databinding.SplashBinding;
 
-import functions.Function0;
-
-import internal.Lambda;
-import internal.Reflection;
-
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash screen whose view model and view binding are both created lazily on first use.
@@ -57,7 +55,7 @@ public final class Splash extends SplashActivityBase {
         // The first read inflates the layout through the activity's inflater, so it must come
         // after super.onCreate.
         this.setContentView(((SplashBinding) binding$delegate.getValue()).rootView);
-        ComponentState loadingSplash = ((SplashBinding) binding$delegate.getValue()).loadingSplash;
+        ErrorLayoutBinding loadingSplash = ((SplashBinding) binding$delegate.getValue()).loadingSplash;
         Intrinsics.checkNotNullExpressionValue(loadingSplash, "binding.loadingSplash");
         this.loadingIndicator = new ViewStateHolder(loadingSplash);
         String packageName = this.getPackageName();
@@ -101,7 +99,7 @@ public final class Splash extends SplashActivityBase {
 
         SplashResponseHandler listener = new SplashResponseHandler(this, 1);
 
-        task.a(TaskExecutors.MAIN_THREAD, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public final ViewModelSplash getViewModel() {
@@ -132,7 +130,7 @@ public final class Splash extends SplashActivityBase {
                     id = R.id.loading_splash;
                     View loadingView = ViewBindings.findChildViewById(root, R.id.loading_splash);
                     if (loadingView != null) {
-                        ComponentState loadingSplash = ComponentState.bind(loadingView);
+                        ErrorLayoutBinding loadingSplash = ErrorLayoutBinding.bind(loadingView);
                         return new SplashBinding((RelativeLayout) root, imageView, loadingSplash);
                     }
                 }

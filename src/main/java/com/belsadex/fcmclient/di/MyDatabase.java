@@ -2,7 +2,7 @@ package com.belsadex.fcmclient.di;
 
 import app.repository.AppDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public abstract class MyDatabase extends RoomDatabase {
     /**

@@ -14,19 +14,16 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import migration.AutoMigrationSpec;
-import migration.Migration;
-
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import util.OpenHelperUtils;
-import util.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room database at schema version 1 with the tables apiKeys and History.
@@ -57,7 +54,7 @@ public final class MyDatabase_Impl extends MyDatabase {
             // Only the entity tables are dropped here; room_master_table stays.
             db.execSQL("DROP TABLE IF EXISTS `apiKeys`");
             db.execSQL("DROP TABLE IF EXISTS `History`");
-            List<RoomDatabase.Callback> callbacks = MyDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = MyDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int i = 0;
                int size = callbacks.size();
@@ -71,7 +68,7 @@ public final class MyDatabase_Impl extends MyDatabase {
 
          @Override
          public void onCreate(SupportSQLiteDatabase db) {
-            List<RoomDatabase.Callback> callbacks = MyDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = MyDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int i = 0;
                int size = callbacks.size();
@@ -88,7 +85,7 @@ public final class MyDatabase_Impl extends MyDatabase {
             // the open database.
             MyDatabase_Impl.this.mDatabase = database;
             MyDatabase_Impl.this.internalInitInvalidationTracker(database);
-            List<RoomDatabase.Callback> callbacks = MyDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = MyDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int i = 0;
                int size = callbacks.size();
@@ -106,7 +103,7 @@ public final class MyDatabase_Impl extends MyDatabase {
          @Override
          public void onPostMigrate(SupportSQLiteDatabase db) {
             // Removes any full-text-search sync triggers left behind after a migration.
-            OpenHelperUtils.dropFtsSyncTriggers(db);
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
@@ -153,8 +150,22 @@ public final class MyDatabase_Impl extends MyDatabase {
       if (context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+      final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
       return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `apiKeys`");
+            _db.execSQL("DELETE FROM `History`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.belsadex.fcmclient.databinding.FragmentHistoryBinding
 import com.belsadex.fcmclient.models.History
 import com.belsadex.fcmclient.viewmodels.ViewModelHome
 import app.ui.HistoryAdapter
-import util.showMessageDialog
+import app.util.showMessageDialog
 import app.data.SpacingItemDecoration
-import tasks.deleteAllHistoryTask
-import tasks.deleteHistoryTask
-import tasks.sendMessageTask
+import app.fcm.tasks.ActionClickListener
+import app.viewmodel.tasks.deleteHistoryTask
+import app.viewmodel.tasks.sendMessageTask
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -25,10 +25,13 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
 
     companion object {
         private const val DEFAULT_PAGE = 0
+
+        @JvmStatic
+        fun viewModelOf(fragment: HistoryFragment): ViewModelHome = fragment.viewModel
     }
 
     private var binding: FragmentHistoryBinding? = null
-    private lateinit var historyAdapter: HistoryAdapter
+    lateinit var historyAdapter: HistoryAdapter
 
     private var headerView: View? = null
 
@@ -41,7 +44,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
         binding = null
     }
 
-    private val viewModel: ViewModelHome by activityViewModels()
+    val viewModel: ViewModelHome by activityViewModels()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +54,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             // built only once.
             if (!::historyAdapter.isInitialized) {
                 historyAdapter = HistoryAdapter({ item: History ->
-                    showMessageDialog(requireContext(),
+                    requireContext().showMessageDialog(
                         item.title,
                         JSONObject(item.response).toString(4),
                         "Resend", true,
@@ -91,11 +94,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
 
             binding!!.fab.run {
                 setImageResource(R.drawable.ic_delete)
-                setOnClickListener { v ->
-                    viewModel.viewModelScope.launch {
-                        deleteAllHistoryTask {  }
-                    }
-                }
+                setOnClickListener(ActionClickListener(this@HistoryFragment))
             }
 
             // The banner is created once per fragment instance and reused when the view is
@@ -111,7 +110,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             }
         }
         lifecycleScope.launch {
-            viewModel.dao.observeAll().collectLatest { histories ->
+            viewModel.dao.getHistoryFlow().collectLatest { histories ->
                 binding!!.searchError.visibility = if (histories.isEmpty()) {
                     View.VISIBLE
                 } else {

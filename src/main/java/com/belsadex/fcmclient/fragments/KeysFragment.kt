@@ -12,14 +12,15 @@ import com.belsadex.fcmclient.viewmodels.ViewModelHome
 import app.data.SpacingItemDecoration
 import app.fcm.tasks.ActionClickListener
 import app.ui.ApiKeyAdapter
-import util.showApiKeyDialog
-import g3.g_2
+import app.util.showApiKeyDialog
+import app.viewmodel.tasks.DeleteApiKeyTask
+import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class KeysFragment : Fragment(R.layout.fragment_history) {
-    private val viewModel by activityViewModels<ViewModelHome>()
-    private var keysView: g_2? = null
+    val viewModel by activityViewModels<ViewModelHome>()
+    private var keysView: AdView? = null
     private lateinit var keysAdapter: ApiKeyAdapter
     private var binding: FragmentHistoryBinding? = null
     override fun onDestroyView() {
@@ -39,15 +40,15 @@ class KeysFragment : Fragment(R.layout.fragment_history) {
             requireContext().showApiKeyDialog(apiKey.title, apiKey.key, true, KeyEditCallback(this, apiKey))
         }, {
             // Remove Key
-            viewModel.viewModelScope.launch { viewModel.dao.delete(it) }
+            viewModel.viewModelScope.launch { DeleteApiKeyTask(viewModel, it).deleteApiKey() }
         })
         binding!!.fab.setOnClickListener(ActionClickListener(this))
         // Created once and reused across view recreations.
         if (keysView == null) keysView = viewModel.createBannerAd(requireContext())
         keysView?.let {
             // Cleared first so the container only ever holds this one view.
-            binding!!.adContainer.removeAllViews()
-            binding!!.adContainer.addView(it)
+            binding!!.container.removeAllViews()
+            binding!!.container.addView(it)
         }
         binding!!.recyclerView.apply {
             // The guard stops a second decoration from stacking up if this runs again on the same
@@ -60,7 +61,7 @@ class KeysFragment : Fragment(R.layout.fragment_history) {
         lifecycleScope.launch {
             // collectLatest drops unfinished work on an older list when a newer one arrives. An
             // empty list shows the searchError view.
-            viewModel.dao.getAllKeys().collectLatest {
+            viewModel.dao.getApiKeyFlow().collectLatest {
                 binding!!.searchError.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 keysAdapter.submitList(it)
             }

@@ -6,15 +6,17 @@ import androidx.fragment.app.Fragment
 import com.belsadex.fcmclient.App
 import com.belsadex.fcmclient.R
 import com.belsadex.fcmclient.databinding.FragmentSettingsBinding
-import listeners.SettingsClickListener
-import ui.ThemeClickListener
+import app.fcm.tasks.SettingsClickListener
+import app.ui.SettingsClickListener as ThemeClickListener
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
-    private var binding: FragmentSettingsBinding? = null
+    @JvmField
+    var binding: FragmentSettingsBinding? = null
     /**
      * Indexed by app.theme, so 0 is Default, 1 is Light and 2 is Dark. Any other value throws.
      */
-    private val themeNames: Array<String> = arrayOf("Default", "Light", "Dark")
+    @JvmField
+    val themeNames: Array<String> = arrayOf("Default", "Light", "Dark")
 
     override fun onDestroyView() {
         super.onDestroyView()

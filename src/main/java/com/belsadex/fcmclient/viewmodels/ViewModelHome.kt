@@ -30,15 +30,16 @@ import org.json.JSONObject
 import app.repository.AppDao
 import app.repository.Result
 import app.repository.SendFcmRequestHolder
+import app.repository.sendFcm
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class ViewModelHome(
-    private val preferenceManager: PreferenceManager,
+    val preferences: PreferenceManager,
     private val repository: SendFcmRequestHolder,
-    private val dao: AppDao,
-    private val gson: Gson,
+    val dao: AppDao,
+    val gson: Gson,
     private val adsManager: AdManager
 ) : ViewModel() {
 
@@ -71,19 +72,19 @@ class ViewModelHome(
      */
     val data: Flow<String> = callbackFlow {
         Log.d("sheda", ": Success")
-        fcm = preferenceManager.getFCM()
-        notification = preferenceManager.getNot()
+        fcm = preferences.getFCM()
+        notification = preferences.getNot()
         trySend("Success")
         // Keeps the flow open until the collector cancels, so the load runs once per collection.
         awaitClose()
     }.flowOn(Dispatchers.IO)
 
-    fun savFCM() {
+    fun saveFcm() {
         if (this::fcm.isInitialized) {
             // Runs outside viewModelScope, so the save is not cancelled when the ViewModel is
             // cleared.
             CoroutineScope(Dispatchers.IO).launch {
-                preferenceManager.saveFcm(fcm)
+                preferences.saveFcm(fcm)
             }
         }
     }
@@ -125,7 +126,7 @@ class ViewModelHome(
     }
 
     private suspend fun GetAllKeysTask() {
-        apikeys.addAll(dao.getKeys())
+        app.viewmodel.tasks.GetAllKeysTask(this).getAllKeys()
     }
 
     /**
@@ -134,10 +135,10 @@ class ViewModelHome(
      */
     private suspend fun buildHistory(request: String?, response: String): History {
         return History(
-            name = preferenceManager.getTitle(),
-            title = request,
-            message = response,
-            time = SimpleDateFormat("dd MMM yy HH:mm aa", Locale.getDefault()).format(
+            title = preferences.getTitle(),
+            data = request.orEmpty(),
+            response = response,
+            date = SimpleDateFormat("dd MMM yy HH:mm aa", Locale.getDefault()).format(
                 Date()
             ).uppercase(Locale.ROOT)
         )
