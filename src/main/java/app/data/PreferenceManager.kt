@@ -46,7 +46,7 @@ class PreferenceManager(
     }.map { preferences ->
         gson.fromJson(
             preferences[Keys.FCM_KEY]
-                ?: "{\"data\":[{\"enabled\":true,\"input\":\"\",\"name\":\"\"}],\"to\":\"\"}", FCM::class.java
+                ?: "{\"data\":[{\"enabled\":true,\"input\":\"\",\"name\":\"\"}],\"key\":\"\",\"to\":\"\"}", FCM::class.java
         )
     }.flowOn(Dispatchers.IO).first()
 

@@ -16,6 +16,7 @@ class PreferenceManagerTest {
         val manager = PreferenceManager(Gson(), ApplicationProvider.getApplicationContext())
         val fcm = manager.getFCM()
         assertEquals("", fcm.to)
+        assertEquals("", fcm.key)
         assertEquals(1, fcm.data.size)
         assertEquals(true, fcm.data[0].enabled)
         val not = manager.getNot()
