@@ -1,5 +1,7 @@
 package ranges;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression {
     /**
      * 1..0 is empty because first exceeds last.
@@ -12,9 +14,9 @@ public final class IntRange extends IntProgression {
         if (other instanceof IntRange) {
             // Any two empty ranges are equal whatever their bounds, so 1..0 equals 5..3.
             if (!this.isEmpty() || !((IntRange) other).isEmpty()) {
-                int first = this.first;
+                int first = this.getFirst();
                 IntProgression progression = (IntRange) other;
-                if (first != progression.first || this.last != progression.last) {
+                if (first != progression.getFirst() || this.getLast() != progression.getLast()) {
                     return false;
                 }
             }
@@ -28,17 +30,17 @@ public final class IntRange extends IntProgression {
     @Override
     public int hashCode() {
         // Every empty range hashes to -1, which keeps hashCode consistent with equals.
-        return this.isEmpty() ? -1 : 31 * this.first + this.last;
+        return this.isEmpty() ? -1 : 31 * this.getFirst() + this.getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 
     public IntRange(int start, int endInclusive) {

@@ -4,10 +4,12 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.interpolator.AccelerateCurve;
-import app.interpolator.FastOutLinearInCurve;
-import app.interpolator.StandardCurve;
-import app.math.MathUtils;
+import android.view.animation.AccelerateInterpolator;
+
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
+import com.google.android.material.math.MathUtils;
 
 /**
  * Holds one shared instance of each interpolator, plus integer and float interpolation helpers.
@@ -15,13 +17,13 @@ import app.math.MathUtils;
 public class AnimUtils {
 
     public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
-    public static final TimeInterpolator STANDARD_INTERPOLATOR = new StandardCurve();
-    public static final TimeInterpolator ACCELERATE_INTERPOLATOR = new AccelerateCurve();
-    public static final TimeInterpolator FAST_OUT_LINEAR_IN = new FastOutLinearInCurve();
+    public static final TimeInterpolator STANDARD_INTERPOLATOR = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator ACCELERATE_INTERPOLATOR = new AccelerateInterpolator();
+    public static final TimeInterpolator FAST_OUT_LINEAR_IN = new FastOutLinearInInterpolator();
     public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
     public static float lerpFloat(final float fromValue, final float toValue, final float progression) {
-        return MathUtils.lerp(toValue, fromValue, progression, fromValue);
+        return MathUtils.lerp(fromValue, toValue, progression);
     }
 
     public static int lerpInt(final int fromValue, final int toValue, final float progression) {

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.animation.TypeEvaluator;
 
-import app.math.MathUtils;
+import com.google.android.material.math.MathUtils;
 
 /**
  * Blends ARGB colours in linear light: each colour byte is decoded with gamma 2.2, blended, then
@@ -34,9 +34,9 @@ public class GammaArgbEvaluator implements TypeEvaluator<Integer> {
         // Re-encoding uses 1/2.2. A linear value of 0.5 comes back as about 0.73, which is byte
         // 186 rather than 128.
         return (Math.round(
-                MathUtils.lerp(endA, startA, fraction, startA) * 255.0f) << 24) |
-                (Math.round((float) Math.pow(MathUtils.lerp(endR, startR, fraction, startR), 1.0 / 2.2) * 255.0f) << 16) |
-                (Math.round((float) Math.pow(MathUtils.lerp(endG, startG, fraction, startG), 1.0 / 2.2) * 255.0f) << 8) |
-                (Math.round((float) Math.pow(MathUtils.lerp(endB, startB, fraction, startB), 1.0 / 2.2) * 255.0f));
+                MathUtils.lerp(startA, endA, fraction) * 255.0f) << 24) |
+                (Math.round((float) Math.pow(MathUtils.lerp(startR, endR, fraction), 1.0 / 2.2) * 255.0f) << 16) |
+                (Math.round((float) Math.pow(MathUtils.lerp(startG, endG, fraction), 1.0 / 2.2) * 255.0f) << 8) |
+                (Math.round((float) Math.pow(MathUtils.lerp(startB, endB, fraction), 1.0 / 2.2) * 255.0f));
     }
 }

@@ -1,10 +1,10 @@
 package app.convert;
 
-import app.ui.functions.FunctionRef;
+import kotlin.reflect.KFunction;
 
 /**
- * Maps a value of type T to type V, given a FunctionRef source.
+ * Maps a value of type T to type V, given a function reference as source.
  */
 public interface Converter<T, V> {
-     V convert(T t, FunctionRef<?> source);
+     V convert(T t, KFunction<?> source);
 }

@@ -5,9 +5,13 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import java.util.ArrayList;
 
-import app.ads.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
+import com.google.android.material.shape.ShapePaths;
 
 /**
  * Builds an outline from four corner treatments and four edge treatments, walking top-right,
@@ -97,23 +101,23 @@ public class CornerPathBuilder {
         for (int index = 0; index < 4; index++) {
             CornerSize size =
                     index == 3
-                    ? shapeAppearanceModel.topLeftCornerSize
+                    ? shapeAppearanceModel.getTopLeftCornerSize()
                     : index == 2
-                    ? shapeAppearanceModel.bottomLeftCornerSize
+                    ? shapeAppearanceModel.getBottomLeftCornerSize()
                     : index == 1
-                    ? shapeAppearanceModel.bottomRightCornerSize
-                    : shapeAppearanceModel.topRightCornerSize;
+                    ? shapeAppearanceModel.getBottomRightCornerSize()
+                    : shapeAppearanceModel.getTopRightCornerSize();
 
             CornerTreatment corner =
                     index == 3
-                    ? shapeAppearanceModel.topLeftCorner
+                    ? shapeAppearanceModel.getTopLeftCorner()
                     : index == 2
-                    ? shapeAppearanceModel.bottomLeftCorner
+                    ? shapeAppearanceModel.getBottomLeftCorner()
                     : index == 1
-                    ? shapeAppearanceModel.bottomRightCorner
-                    : shapeAppearanceModel.topRightCorner;
+                    ? shapeAppearanceModel.getBottomRightCorner()
+                    : shapeAppearanceModel.getTopRightCorner();
 
-            corner.getCornerPath(cornerPaths[index], 90, interpolation, size.getSize(bounds));
+            corner.getCornerPath(cornerPaths[index], 90, interpolation, size.getCornerSize(bounds));
 
             // Turns each corner's local shape into place: index 0 turns 90 degrees and index 3
             // turns 360.
@@ -152,12 +156,11 @@ public class CornerPathBuilder {
                 DrawablePathListener listener = (DrawablePathListener) aShapeCallback;
                 ShapePath cornerPath = cornerPaths[index];
                 listener.drawable.shadowOperationFlags.set(index, false);
-                cornerPath.addConnectingShadow(cornerPath.endShadowAngle);
-                // Copies the matrix and the operation list, because both are reused for the next
-                // corner and on the next call.
+                // Copies the matrix and the operation list (after closing the shadow at the path's
+                // end angle), because both are reused for the next corner and on the next call.
                 Matrix transform = new Matrix(cornerTransforms[index]);
                 listener.drawable.cornerShadowOperations[index] =
-                        new CompositeShadowOperation(cornerPath, new ArrayList<>(cornerPath.shadowOperations), transform);
+                        ShapePaths.shadowOperation(cornerPath, transform);
             }
 
             // Corner 3 wraps to corner 0, which closes the loop.
@@ -196,12 +199,12 @@ public class CornerPathBuilder {
             // Edge after corner i: 0 right, 1 bottom, 2 left, 3 top.
             EdgeTreatment edge =
                     index == 3
-                    ? shapeAppearanceModel.topEdge
+                    ? shapeAppearanceModel.getTopEdge()
                     : index == 2
-                    ? shapeAppearanceModel.leftEdge
+                    ? shapeAppearanceModel.getLeftEdge()
                     : index == 1
-                    ? shapeAppearanceModel.bottomEdge
-                    : shapeAppearanceModel.rightEdge;
+                    ? shapeAppearanceModel.getBottomEdge()
+                    : shapeAppearanceModel.getRightEdge();
 
             edge.getEdgePath(length, centerInterpolationAmount, interpolation, edgeShape);
 
@@ -229,10 +232,9 @@ public class CornerPathBuilder {
                 DrawablePathListener listener = (DrawablePathListener) aShapeCallback;
                 // Edge flags follow the four corner flags.
                 listener.drawable.shadowOperationFlags.set(index + 4, false);
-                edgeShape.addConnectingShadow(edgeShape.endShadowAngle);
                 Matrix transform = new Matrix(edgeTransforms[index]);
                 listener.drawable.edgeShadowOperations[index] =
-                        new CompositeShadowOperation(edgeShape, new ArrayList<>(edgeShape.shadowOperations), transform);
+                        ShapePaths.shadowOperation(edgeShape, transform);
             }
         }
 

@@ -4,16 +4,17 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r.h_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * General class for saved state.
  */
-public class ExtendableSavedState extends r0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * Keyed saved bundles, written to and read from the parcel after the superclass part.
      */
-    public final h_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
@@ -26,7 +27,7 @@ public class ExtendableSavedState extends r0.a_2 {
         parcel.readTypedArray(values, Bundle.CREATOR);
 
         // keys[i] and values[i] are paired by position. The map is pre-sized to the count.
-        states = new h_2<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++)
             states.put(keys[i], values[i]);
     }
@@ -35,15 +36,15 @@ public class ExtendableSavedState extends r0.a_2 {
     public void writeToParcel(Parcel parcel, int flags) {
         // The field order must mirror the parcel constructor: superclass part, count, keys,
         // bundles.
-        parcel.writeParcelable(r, flags);
-        final int size = states.t;
+        parcel.writeParcelable(getSuperState(), flags);
+        final int size = states.size();
         parcel.writeInt(size);
         final String[] keys = new String[size];
         final Bundle[] values  = new Bundle[size];
         // The key and value arrays are filled at the same index, so each pair stays aligned.
         for (int i = 0; i < size; i++) {
-            keys[i] = states.h(i);
-            values[i] = states.k(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(values, 0);
@@ -60,7 +61,7 @@ public class ExtendableSavedState extends r0.a_2 {
      */
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new h_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {

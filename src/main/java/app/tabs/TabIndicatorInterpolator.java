@@ -12,12 +12,12 @@ import app.animation.AnimUtils;
  * Moves the indicator between two tab titles, easing its left and right edges along different
  * curves so that it stretches and then shrinks.
  */
-public class TabIndicatorInterpolator extends com.google.android.material.tabs.a_2 {
+public class TabIndicatorInterpolator extends com.google.android.material.tabs.TabIndicatorInterpolatorBase {
 
     @Override
-    public void b(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable indicator) {
-        RectF startBounds = com.google.android.material.tabs.a_2.a(tabLayout, startTitle);
-        RectF endBounds = com.google.android.material.tabs.a_2.a(tabLayout, endTitle);
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable indicator) {
+        RectF startBounds = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endBounds = calculateIndicatorWidthForTab(tabLayout, endTitle);
 
         // Moving right, the left edge eases in while the right uses sine, so the leading edge runs
         // ahead; at offset 0.5 that is 0.293 against 0.707.
