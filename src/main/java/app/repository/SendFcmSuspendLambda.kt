@@ -17,8 +17,8 @@ internal class SendFcmSuspendLambda(
     val `$serverKey`: String,
 ) {
     /**
-     * Volley callbacks only trySend, so a result sent after the flow closes is dropped instead of
-     * suspending or failing the callback.
+     * The reply goes to ResponseHandler; the error callback only trySends, so an error sent after
+     * the flow closes is dropped instead of suspending or failing the callback.
      */
     suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result<String>>) {
         val onSuccess = ResponseHandler(`$this$callbackFlow`, 0) as Response.Listener<JSONObject?>
