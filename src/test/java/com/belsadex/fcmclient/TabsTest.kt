@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belsadex.fcmclient.StandIn.waitUntil
+import com.belsadex.fcmclient.models.ApiKey
 import com.belsadex.fcmclient.viewmodels.ViewModelHome
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -159,6 +160,8 @@ class TabsTest {
 
     @Test
     fun composedMessageIsBackAfterPauseAndRestart() {
+        viewModel.saveApiKey(ApiKey(null, "Kept key", StandIn.KEY))
+        waitUntil { viewModel.apikeys.isNotEmpty() }
         find<EditText>(R.id.input_to).setText(StandIn.TOKEN)
         row(0, R.id.input_name).setText("kept")
         openTab(1)
@@ -171,5 +174,7 @@ class TabsTest {
         assertEquals(StandIn.TOKEN, restored.fcm.to)
         assertEquals("kept", restored.fcm.data[0].name)
         assertEquals("Saved title", restored.notification.notification.title)
+        // the kept key's title on the key button once the keys are loaded
+        waitUntil { next.findViewById<TextView>(R.id.key_btn).text.toString() == "Kept key" }
     }
 }

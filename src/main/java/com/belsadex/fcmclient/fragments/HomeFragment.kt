@@ -62,7 +62,10 @@ class HomeFragment : BaseHiltFragment(R.layout.fragment_home) {
             }.attach()
         }
         val keyButton = view.findViewById<MaterialButton>(R.id.key_btn)
-        viewModel.apikeys.find { it.key == viewModel.fcm.key }?.let { keyButton.text = it.title }
+        // The keys load asynchronously: the kept key's title is shown once they are there.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dao.getApiKeyFlow().collect { keys -> keys.find { it.key == viewModel.fcm.key }?.let { keyButton.text = it.title } }
+        }
         keyButton.setOnClickListener {
             val keys = viewModel.apikeys.toList()
             MaterialAlertDialogBuilder(requireContext())
