@@ -51,7 +51,7 @@ public final class SchemeData implements Parcelable {
 			return true;
 		}
 		SchemeData other = (SchemeData) obj;
-		return mimeType.equals(other.mimeType)
+		return ObjectUtil.areEqual(mimeType, other.mimeType)
 				&& ObjectUtil.areEqual(uuid, other.uuid)
 				&& Arrays.equals(data, other.data);
 	}

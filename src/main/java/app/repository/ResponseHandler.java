@@ -42,17 +42,18 @@ public final class ResponseHandler implements Response.Listener {
                     result = null;
                 } else {
                     String text = object.toString();
-                    // Any "error" text anywhere in the serialized reply takes this branch. Each
-                    // element of "results" must then have an "error" string. Two errors "A" and
-                    // "B" join as "A\nB".
+                    // Any "error" text anywhere in the serialized reply takes this branch. The
+                    // errors of "results" join by lines, "A" and "B" as "A\nB", and the results
+                    // that succeeded add nothing; a reply without "results" (a topic's) has its
+                    // own "error".
                     if (text.contains("error")) {
-                        JSONArray results = object.getJSONArray("results");
-                        String message = "";
-                        int lastIndex = results.length();
+                        JSONArray results = object.optJSONArray("results");
+                        String message = results == null ? object.optString("error") : "";
+                        int lastIndex = results == null ? 0 : results.length();
                         for (int i = 0; i < lastIndex; i++) {
-                            message = message + results.getJSONObject(i).getString("error");
-                            if ((i + 1) < lastIndex) {
-                                message = message + "\n";
+                            String error = results.getJSONObject(i).optString("error");
+                            if (!error.isEmpty()) {
+                                message = message.isEmpty() ? error : message + "\n" + error;
                             }
                         }
                         result = new Result.Failure(2, message);

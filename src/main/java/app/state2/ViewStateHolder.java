@@ -85,10 +85,10 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
             secondaryLabel = null;
         }
         ErrorLayoutBinding binding = (ErrorLayoutBinding) holder.first;
-        // The primary action goes into second; third is cleared, so no action from an earlier call
-        // stays behind.
+        // The primary action goes into second and the secondary one into third, so no action from
+        // an earlier call stays behind.
         holder.second = primaryAction;
-        holder.third = null;
+        holder.third = secondaryAction;
         View root = (RelativeLayout) binding.root;
         root.setVisibility(View.VISIBLE);
         View progress = (CircularProgressIndicator) binding.progressBar;

@@ -60,7 +60,7 @@ public final class ApiKeyAdapter extends ListAdapter<ApiKey, ApiKeyAdapter.ApiKe
         /**
          * A card click reaches onItemClick through SettingsClickListener. The action button
          * reaches onDelete through ItemClickListener. Both read the key at the holder's current
-         * layout position.
+         * adapter position.
          */
         public ApiKeyViewHolder(ItemCardBinding binding) {
             super((CardView) binding.root);

@@ -60,7 +60,7 @@ public final class HistoryAdapter extends ListAdapter<History, HistoryAdapter.Hi
         public final ItemCardBinding binding;
 
         /**
-         * Listeners are attached once per holder and find the entry by layout position at click
+         * Listeners are attached once per holder and find the entry by adapter position at click
          * time, so recycled holders need no rebinding. A card click opens the entry; the action
          * button deletes it by id.
          */

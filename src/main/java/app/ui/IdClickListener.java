@@ -3,8 +3,11 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Calls onDelete with the id of the History entry at the holder's current layout position.
+ * Calls onDelete with the id of the History entry at the holder's current adapter position, which
+ * takes in list changes not yet laid out; a row already removed has none and deletes nothing.
  */
 public final class IdClickListener implements View.OnClickListener {
 
@@ -18,7 +21,11 @@ public final class IdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Log.d("sheda", ": " + holder.getLayoutPosition());
-        adapter.onDelete.invoke(adapter.getCurrentList().get(holder.getLayoutPosition()).getId());
+        int position = holder.getBindingAdapterPosition();
+        Log.d("sheda", ": " + position);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.onDelete.invoke(adapter.getCurrentList().get(position).getId());
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belsadex.fcmclient.models.ApiKey;
 import com.belsadex.fcmclient.models.History;
 
@@ -43,8 +45,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 HistoryAdapter historyAdapter = (HistoryAdapter) adapter;
                 HistoryAdapter.HistoryViewHolder historyHolder = (HistoryAdapter.HistoryViewHolder) holder;
                 Function1<History, Unit> onItemClick = historyAdapter.onItemClick;
-                // The entry is read at click time from the holder's current layout position.
-                History item = historyAdapter.getCurrentList().get(historyHolder.getLayoutPosition());
+                // The entry is read at click time from the holder's current adapter position, which
+                // takes in list changes not yet laid out; a row already removed has none.
+                int position = historyHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                History item = historyAdapter.getCurrentList().get(position);
                 onItemClick.invoke(item);
                 return;
             }
@@ -53,7 +60,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 ApiKeyAdapter apiKeyAdapter = (ApiKeyAdapter) adapter;
                 ApiKeyAdapter.ApiKeyViewHolder apiKeyHolder = (ApiKeyAdapter.ApiKeyViewHolder) holder;
                 Function1<ApiKey, Unit> onDelete = apiKeyAdapter.onDelete;
-                ApiKey item = apiKeyAdapter.getCurrentList().get(apiKeyHolder.getLayoutPosition());
+                int position = apiKeyHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ApiKey item = apiKeyAdapter.getCurrentList().get(position);
                 onDelete.invoke(item);
                 return;
             }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.belsadex.fcmclient.App;
 import com.belsadex.fcmclient.R;
@@ -48,7 +50,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ApiKeyAdapter adapter = (ApiKeyAdapter) owner;
                 ApiKeyAdapter.ApiKeyViewHolder holder = (ApiKeyAdapter.ApiKeyViewHolder) target;
                 Function1<ApiKey, Unit> onItemClick = adapter.onItemClick;
-                ApiKey item = adapter.getCurrentList().get(holder.getLayoutPosition());
+                // The adapter position takes in list changes not yet laid out; a row already removed
+                // has none.
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ApiKey item = adapter.getCurrentList().get(position);
                 onItemClick.invoke(item);
                 return;
             }

@@ -51,6 +51,11 @@ class RideAlongTest {
         val read = roundTrip({ scheme.writeToParcel(it, 0) }, SchemeData.CREATOR::createFromParcel)
         assertEquals(scheme, read)
         assertEquals(scheme.hashCode(), read.hashCode())
+        // no licence server URL: compared and hashed all the same
+        val noUrl = SchemeData(UUID(1, 2), null, byteArrayOf(9))
+        assertEquals(noUrl, roundTrip({ noUrl.writeToParcel(it, 0) }, SchemeData.CREATOR::createFromParcel))
+        assertFalse(noUrl == scheme || scheme == noUrl)
+        assertEquals(noUrl.hashCode(), SchemeData(UUID(1, 2), null, byteArrayOf(9)).hashCode())
     }
 
     @Test

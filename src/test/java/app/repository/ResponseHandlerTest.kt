@@ -33,6 +33,10 @@ class ResponseHandlerTest {
     fun errorsOfAllResultsAreJoinedByLines() {
         val reply = JSONObject("""{"success":0,"failure":2,"results":[{"error":"InvalidRegistration"},{"error":"NotRegistered"}]}""")
         assertEquals(Result.Failure(2, "InvalidRegistration\nNotRegistered"), handle(reply))
+        // results that succeeded carry no error; a topic's error has no results
+        val partly = JSONObject("""{"success":1,"failure":1,"results":[{"message_id":"0:1"},{"error":"InvalidRegistration"}]}""")
+        assertEquals(Result.Failure(2, "InvalidRegistration"), handle(partly))
+        assertEquals(Result.Failure(2, "TopicsMessageRateExceeded"), handle(JSONObject("""{"error":"TopicsMessageRateExceeded"}""")))
     }
 
     @Test

@@ -36,5 +36,11 @@ class ViewStateHolderTest {
         ViewStateHolder.showError(holder, 1, null, null, "Refresh", "Cancel", null, null, 0)
         binding.secondaryButton.performClick()
         assertEquals(View.GONE, binding.root.visibility)
+        // with an action of its own, that action runs instead
+        var secondary = 0
+        ViewStateHolder.showError(holder, 1, null, null, "Refresh", "Cancel", null, { secondary++ }, 0)
+        binding.secondaryButton.performClick()
+        assertEquals(1, secondary)
+        assertEquals(View.VISIBLE, binding.root.visibility)
     }
 }

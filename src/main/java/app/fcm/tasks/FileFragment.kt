@@ -100,7 +100,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
 
                             // Reads the stored URI once: firstOrNull takes one value, and flowOn
                             // moves the data store read and mapping to IO.
-                            lifecycleScope.launchWhenCreated {
+                            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                                 val home = viewModel
                                 val preferences = home.preferences
                                 val dataFlow = preferences.run { context.dataStore }.data

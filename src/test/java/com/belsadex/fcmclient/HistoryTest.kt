@@ -51,9 +51,12 @@ class HistoryTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { list().childCount == 3 }
 
-        // delete one
+        // delete one, and another while the list has changed but is not yet laid out again
         list().getChildAt(0).findViewById<View>(R.id.action_button).performClick()
-        waitUntil { list().childCount == 2 }
+        waitUntil(oneTask = true) { list().adapter!!.itemCount == 2 }
+        list().getChildAt(2).findViewById<View>(R.id.action_button).performClick()
+        waitUntil { list().childCount == 1 }
+        assertEquals("Notification 2", list().getChildAt(0).findViewById<TextView>(R.id.title_text).text.toString())
 
         // clear all, after confirmation
         activity.findViewById<View>(R.id.fab).performClick()

@@ -10,6 +10,12 @@ import android.widget.TextView
 import app.hilt.AppSingletonComponent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belsadex.fcmclient.fragments.HistoryFragment
+import com.belsadex.fcmclient.fragments.HomeFragment
+import com.belsadex.fcmclient.fragments.KeysFragment
+import com.belsadex.fcmclient.models.ApiKey
 import com.belsadex.fcmclient.StandIn.waitUntil
 import com.belsadex.fcmclient.viewmodels.ViewModelHome
 import com.google.android.gms.ads.AdView
@@ -87,6 +93,39 @@ class MenuAndAdsTest {
         ad.dismiss()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(adManager.interstitialAd)
+    }
+
+    @Test
+    fun listsComeBackWithTheirBannerFromTheBackStack() {
+        val activity = start("app.txt")
+        val viewModel = ViewModelProvider(activity)[ViewModelHome::class.java]
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+        val shows = { screen: Class<*>, rows: Int ->
+            waitUntil {
+                screen.isInstance(host.childFragmentManager.primaryNavigationFragment) &&
+                    activity.findViewById<ViewGroup>(R.id.container)?.getChildAt(0) is AdView &&
+                    activity.findViewById<RecyclerView>(R.id.recycler_view).childCount == rows
+            }
+        }
+        // what would end the app on a device
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, error -> crashes += error }
+        activity.findViewById<View>(R.id.historyFragment).performClick()
+        shows(HistoryFragment::class.java, 0)
+        host.navController.navigate(R.id.keysFragment)
+        shows(KeysFragment::class.java, 0)
+        // both lists on the back stack without their views; their data changes meanwhile
+        host.navController.navigate(R.id.homeFragment)
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is HomeFragment }
+        viewModel.saveApiKey(ApiKey(title = "Back", key = "k"))
+        viewModel.addHistory("{}", "{}")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        host.navController.popBackStack()
+        shows(KeysFragment::class.java, 1)
+        host.navController.popBackStack()
+        shows(HistoryFragment::class.java, 1)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -23,13 +23,16 @@ object StandIn {
         Class.forName("FcmServer").getMethod("main", Array<String>::class.java).invoke(null, arrayOf(port.toString()))
     }
 
-    /** Runs the main looper until condition holds; the network works on its own threads meanwhile. */
-    fun waitUntil(condition: () -> Boolean) {
+    /**
+     * Runs the main looper until condition holds, or with oneTask a task at a time; the network
+     * works on its own threads meanwhile.
+     */
+    fun waitUntil(oneTask: Boolean = false, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+            if (oneTask) shadowOf(Looper.getMainLooper()).runOneTask() else shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(if (oneTask) 1 else 10)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.belsadex.fcmclient.fragments
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -104,12 +105,14 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             }
             headerView?.let {
                 binding?.let { binding ->
+                    // The banner leaves the container of the view it was shown in before.
+                    (it.parent as? ViewGroup)?.removeView(it)
                     binding.container.removeAllViews()
                     binding.container.addView(it)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dao.getHistoryFlow().collectLatest { histories ->
                 binding!!.searchError.visibility = if (histories.isEmpty()) {
                     View.VISIBLE

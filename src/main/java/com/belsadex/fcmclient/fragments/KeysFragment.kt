@@ -2,6 +2,7 @@ package com.belsadex.fcmclient.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -46,7 +47,9 @@ class KeysFragment : Fragment(R.layout.fragment_history) {
         // Created once and reused across view recreations.
         if (keysView == null) keysView = viewModel.createBannerAd(requireContext())
         keysView?.let {
-            // Cleared first so the container only ever holds this one view.
+            // Cleared first so the container only ever holds this one view, which leaves the
+            // container of the view it was shown in before.
+            (it.parent as? ViewGroup)?.removeView(it)
             binding!!.container.removeAllViews()
             binding!!.container.addView(it)
         }
@@ -58,7 +61,7 @@ class KeysFragment : Fragment(R.layout.fragment_history) {
                 adapter = keysAdapter
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops unfinished work on an older list when a newer one arrives. An
             // empty list shows the searchError view.
             viewModel.dao.getApiKeyFlow().collectLatest {
