@@ -20,13 +20,13 @@ public final class SaveFcmContinuation extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public Object invoke(Object preferences, Object continuation) {
-        // Builds a fresh copy through b and runs its body straight away.
+        // Builds a fresh copy through create and runs its body straight away.
         return ((SaveFcmContinuation) (Object) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // result is passed to e.j_2.b before anything is written.
+        // result is passed to throwOnFailure before anything is written.
         kotlin.ResultKt.throwOnFailure(result);
         ((androidx.datastore.preferences.core.MutablePreferences) this.receiver).set(PreferenceManager.Keys.FCM_KEY, manager.getGson().toJson(fcm));
         return kotlin.Unit.INSTANCE;
@@ -35,7 +35,8 @@ public final class SaveFcmContinuation extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object preferences, kotlin.coroutines.Continuation<?> continuation) {
         SaveFcmContinuation saveFcmContinuation = new SaveFcmContinuation(manager, fcm, (kotlin.coroutines.Continuation) continuation);
-        // q casts receiver, so it must be set before q runs; each call gets its own copy.
+        // invokeSuspend casts receiver, so it must be set before invokeSuspend runs;
+        // each call gets its own copy.
         saveFcmContinuation.receiver = preferences;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saveFcmContinuation;
     }

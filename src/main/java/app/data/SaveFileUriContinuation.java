@@ -16,7 +16,7 @@ public final class SaveFileUriContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public Object invoke(Object preferences, Object continuation) {
-        // Builds a fresh copy through b and runs its body at once.
+        // Builds a fresh copy through create and runs its body at once.
         return ((SaveFileUriContinuation) (Object) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -38,7 +38,8 @@ public final class SaveFileUriContinuation extends kotlin.coroutines.jvm.interna
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object preferences, kotlin.coroutines.Continuation<?> continuation) {
         SaveFileUriContinuation saveFileUriContinuation = new SaveFileUriContinuation(fileUri, (kotlin.coroutines.Continuation) continuation);
-        // q casts receiver, so it must be set before q runs; each call works on its own copy.
+        // invokeSuspend casts receiver, so it must be set before invokeSuspend runs;
+        // each call works on its own copy.
         saveFileUriContinuation.receiver = preferences;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) saveFileUriContinuation;
     }

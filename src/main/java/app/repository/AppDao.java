@@ -10,7 +10,7 @@ import com.belsadex.fcmclient.models.History;
 import java.util.List;
 
 /**
- * Write methods take a Completion and return an Object. Read methods return streams of whole
+ * Write methods take a Continuation and return an Object. Read methods return streams of whole
  * lists.
  */
 public interface AppDao {

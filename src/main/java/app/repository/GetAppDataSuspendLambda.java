@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Clears the holder's pending request when either entry point runs. Both return Done.
+ * Clears the holder's pending request when either entry point runs. Both return Unit.
  */
 @DebugMetadata(c = "com.belsadex.fcmclient.di.RepositorySplash$getAppData$3", f = "RepositorySplash.kt", l = {}, m = "invokeSuspend")
 public final class GetAppDataSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {

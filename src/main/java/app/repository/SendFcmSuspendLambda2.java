@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Clears the holder's pending request when either entry point runs. Both return Done.
+ * Clears the holder's pending request when either entry point runs. Both return Unit.
  */
 @DebugMetadata(c = "com.belsadex.fcmclient.di.Repository$sendFCM$3", f = "Repository.kt", l = {}, m = "invokeSuspend")
 public final class SendFcmSuspendLambda2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {

@@ -29,7 +29,7 @@ public final class CreateJsonMessageCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The incoming value goes only to e.j_2.b. The body then hands the captured result and
+        // The incoming value goes only to throwOnFailure. The body then hands the captured result and
         // JSON to handleUiState.
         kotlin.ResultKt.throwOnFailure(obj);
         final HomeFragment fragment = this.fragment;
