@@ -5,5 +5,5 @@ import android.os.Parcelable;
 
 /** An entry of media metadata. */
 public interface MetadataEntry extends Parcelable {
-    void applyTo(com.google.android.gms.internal.ads.c_2 target);
+    void applyTo(com.google.android.gms.internal.ads.MediaMetadataBuilder target);
 }

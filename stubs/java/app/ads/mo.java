@@ -3,7 +3,7 @@ package app.ads;
 
 /** The feature flags. */
 public final class mo {
-    public static final go<Boolean> b6 = new go<>("gads:policy_violations:enabled", false);
+    public static final FeatureFlag<Boolean> b6 = new FeatureFlag<>("gads:policy_violations:enabled", false);
 
     private mo() {
     }

@@ -7,7 +7,7 @@ public final class yk {
     public final Flags c = new Flags();
 
     public static final class Flags {
-        public <T> T a(go<T> flag) {
+        public <T> T a(FeatureFlag<T> flag) {
             return flag.defaultValue;
         }
     }

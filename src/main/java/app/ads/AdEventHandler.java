@@ -8,7 +8,7 @@ import android.view.View;
 public abstract class AdEventHandler {
     public abstract void attach(View view);
 
-    public abstract void bind(View view, com.google.android.gms.internal.ads.z_2 ad, String str);
+    public abstract void bind(View view, com.google.android.gms.internal.ads.MeasuredAd ad, String str);
 
     public abstract void start();
 

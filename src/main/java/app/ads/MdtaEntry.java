@@ -39,7 +39,7 @@ public final class MdtaEntry implements MetadataEntry {
     }
 
     @Override
-    public final void applyTo(com.google.android.gms.internal.ads.c_2 target) {
+    public final void applyTo(com.google.android.gms.internal.ads.MediaMetadataBuilder target) {
     }
 
     @Override // android.os.Parcelable

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.q_2;
+import com.google.android.gms.internal.ads.Gesture;
 
 import java.util.Map;
 
@@ -10,11 +10,11 @@ import java.util.Map;
  * mode picks the message key that is handled: 0 for gesture, 1 for policy_violations, and any
  * other value for test_mode_enabled.
  */
-public final class MessageHandler implements cb0 {
+public final class MessageHandler implements AdPageMessageListener {
     public final int mode;
-    public final pr0 listener;
+    public final AdPageState listener;
 
-    public MessageHandler(pr0 listener, int mode) {
+    public MessageHandler(AdPageState listener, int mode) {
         this.mode = mode;
         // All three branches store the same listener.
         switch (mode) {
@@ -31,9 +31,9 @@ public final class MessageHandler implements cb0 {
     }
 
     @Override
-    public final void a(Map map) {
-        q_2 policyType;
-        pr0 target;
+    public final void onMessage(Map map) {
+        Gesture policyType;
+        AdPageState target;
 
         switch (mode) {
             case 0:
@@ -61,18 +61,18 @@ public final class MessageHandler implements cb0 {
                     switch (gestureType) {
                         case "0":
                             target = this.listener;
-                            policyType = q_2.SHAKE;
+                            policyType = Gesture.SHAKE;
                             break;
                         case "1":
                             target = this.listener;
-                            policyType = q_2.FLICK;
+                            policyType = Gesture.FLICK;
                             break;
                         default:
                             target = this.listener;
-                            policyType = q_2.NONE;
+                            policyType = Gesture.NONE;
                             break;
                     }
-                    target.f(policyType, true);
+                    target.setGesture(policyType, true);
                 }
                 break;
             case 1:
@@ -83,7 +83,7 @@ public final class MessageHandler implements cb0 {
                         target = this.listener;
                         // The value is written under the listener's own lock.
                         synchronized (target) {
-                            target.i = policyViolations;
+                            target.policyViolations = policyViolations;
                         }
                     }
                 }
@@ -93,7 +93,7 @@ public final class MessageHandler implements cb0 {
                 if (!TextUtils.isEmpty(testMode)) {
                     // Only the exact lowercase "true" enables it; any other non-empty value passes
                     // false.
-                    this.listener.b(testMode.equals("true"));
+                    this.listener.setTestMode(testMode.equals("true"));
                     break;
                 }
                 break;

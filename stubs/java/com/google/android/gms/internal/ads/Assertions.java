@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 /** Assertions. */
-public final class d_2 {
-    private d_2() {
+public final class Assertions {
+    private Assertions() {
     }
 
     /** Throws IllegalArgumentException unless expression holds. */
-    public static void e(boolean expression) {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }

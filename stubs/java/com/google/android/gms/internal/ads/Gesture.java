@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 /** The gesture an ad asks for. */
-public enum q_2 {
+public enum Gesture {
     NONE, SHAKE, FLICK
 }

@@ -3,47 +3,47 @@ package com.google.android.gms.internal.ads;
 
 import java.nio.ByteBuffer;
 
-/** An input buffer of the decoder: flags a, data c, time e in microseconds. */
-public class b_2 {
-    public int a;
-    public ByteBuffer c;
-    public long e;
+/** An input buffer of the decoder: its flags, its data and its time in microseconds. */
+public class DecoderInputBuffer {
+    public int flags;
+    public ByteBuffer data;
+    public long timeUs;
     public final int bufferReplacementMode;
     public final int paddingSize;
 
-    public b_2(int bufferReplacementMode, int paddingSize) {
+    public DecoderInputBuffer(int bufferReplacementMode, int paddingSize) {
         this.bufferReplacementMode = bufferReplacementMode;
         this.paddingSize = paddingSize;
     }
 
     /** Whether all bits of flag are set. */
-    public final boolean d(int flag) {
-        return (a & flag) == flag;
+    public final boolean getFlag(int flag) {
+        return (flags & flag) == flag;
     }
 
     /** Clears the flags and the data. */
-    public void a() {
-        a = 0;
-        if (c != null) {
-            c.clear();
+    public void clear() {
+        flags = 0;
+        if (data != null) {
+            data.clear();
         }
     }
 
     /** Makes room for length more bytes, keeping what the data holds (mode 2: a direct buffer). */
-    public final void e(int length) {
+    public final void ensureSpaceForWrite(int length) {
         int needed = length + paddingSize;
-        if (c == null) {
-            c = allocate(needed);
+        if (data == null) {
+            data = allocate(needed);
             return;
         }
-        int position = c.position();
-        if (c.capacity() >= position + needed) {
+        int position = data.position();
+        if (data.capacity() >= position + needed) {
             return;
         }
         ByteBuffer grown = allocate(position + needed);
-        c.flip();
-        grown.put(c);
-        c = grown;
+        data.flip();
+        grown.put(data);
+        data = grown;
     }
 
     private ByteBuffer allocate(int size) {

@@ -4,6 +4,6 @@ package app.ads;
 import java.util.Map;
 
 /** Handles a message from an ad's page. */
-public interface cb0 {
-    void a(Map map);
+public interface AdPageMessageListener {
+    void onMessage(Map map);
 }

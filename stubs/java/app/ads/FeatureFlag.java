@@ -2,11 +2,11 @@
 package app.ads;
 
 /** A feature flag: its name and its value when nothing else is known. */
-public final class go<T> {
+public final class FeatureFlag<T> {
     public final String name;
     public final T defaultValue;
 
-    public go(String name, T defaultValue) {
+    public FeatureFlag(String name, T defaultValue) {
         this.name = name;
         this.defaultValue = defaultValue;
     }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** A measured ad. */
-public final class z_2 {
+public final class MeasuredAd {
 }

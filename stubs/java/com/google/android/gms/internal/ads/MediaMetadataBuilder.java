@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** What metadata entries are applied to. */
-public final class c_2 {
+public final class MediaMetadataBuilder {
 }
