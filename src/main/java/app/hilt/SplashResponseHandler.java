@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import app.data.AdManager;
-import app.data.InterstitialDismissListener;
+import app.data.AdsInitializationListener;
 import app.repository.Result;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -98,7 +98,7 @@ public final class SplashResponseHandler implements Observer, OnSuccessListener 
                 adsStore.ads = ads;
                 if (ads.getEnabled()) {
 
-                    InterstitialDismissListener listener = new InterstitialDismissListener(adsStore);
+                    AdsInitializationListener listener = new AdsInitializationListener(adsStore);
                     MobileAds.initialize(activity, listener);
                 }
                 // Runs whether or not ads are enabled; finish takes the splash off the back stack.

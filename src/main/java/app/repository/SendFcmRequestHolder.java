@@ -5,7 +5,7 @@ import com.android.volley.RequestQueue;
 public final class SendFcmRequestHolder {
     public final RequestQueue requestQueue;
     /**
-     * Cleared to null by SendFcmSuspendLambda2.
+     * Cleared to null by SendFcmCompletionLambda.
      */
     public SendFcmRequest request;
 

@@ -42,4 +42,4 @@ internal class SendFcmSuspendLambda(
 fun SendFcmRequestHolder.sendFcm(json: JSONObject, serverKey: String): Flow<Result<String>> =
     callbackFlow<Result<String>> { SendFcmSuspendLambda(this@sendFcm, json, serverKey)(this) }
         .onStart { SendFcmCollectLambda()(this) }
-        .onCompletion(SendFcmSuspendLambda2(this, null) as suspend FlowCollector<Result<String>>.(Throwable?) -> Unit)
+        .onCompletion(SendFcmCompletionLambda(this, null) as suspend FlowCollector<Result<String>>.(Throwable?) -> Unit)

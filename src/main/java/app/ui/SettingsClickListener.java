@@ -11,7 +11,7 @@ import com.belsadex.fcmclient.fragments.SettingsFragment;
 import com.belsadex.fcmclient.models.ApiKey;
 
 import app.fcm.tasks.DialogClickListener;
-import app.fcm.tasks.LanguageOptionClickListener;
+import app.fcm.tasks.ThemeOptionClickListener;
 import app.fcm.tasks.NullSafeDismissListener;
 
 import kotlin.Unit;
@@ -73,7 +73,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 builder.setSingleChoiceItems(fragment.themeNames, selectedTheme.element, new DialogClickListener(selectedTheme));
                 // The held choice goes only to the positive button's listener. The negative button
                 // gets a separate listener that never receives it.
-                builder.setPositiveButton(R.string.ok, new LanguageOptionClickListener(fragment, selectedTheme, app));
+                builder.setPositiveButton(R.string.ok, new ThemeOptionClickListener(fragment, selectedTheme, app));
                 builder.setNegativeButton(R.string.cancel, NullSafeDismissListener.INSTANCE);
                 builder.create().show();
                 return;

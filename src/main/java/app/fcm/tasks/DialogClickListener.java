@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 kotlin.jvm.internal.Ref.IntRef selection = (kotlin.jvm.internal.Ref.IntRef) target;
                 // n is the position of the clicked item. element is the field
-                // LanguageOptionClickListener reads as the theme index.
+                // ThemeOptionClickListener reads as the theme index.
                 selection.element = n;
                 return;
             }

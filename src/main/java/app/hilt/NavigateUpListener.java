@@ -2,7 +2,7 @@ package app.hilt;
 
 import com.belsadex.fcmclient.MainActivity.AlwaysFalse;
 
-public final class ViewModelMapKey implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
+public final class NavigateUpListener implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
@@ -18,7 +18,7 @@ public final class ViewModelMapKey implements androidx.navigation.ui.AppBarConfi
         return AlwaysFalse.INSTANCE.hashCode();
     }
 
-    public ViewModelMapKey(kotlin.jvm.functions.Function0 function) {
+    public NavigateUpListener(kotlin.jvm.functions.Function0 function) {
     }
 
     @Override

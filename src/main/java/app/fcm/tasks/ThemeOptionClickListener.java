@@ -11,7 +11,7 @@ import com.belsadex.fcmclient.fragments.SettingsFragment;
 /**
  * Applies the option picked in the settings dialog and shows its name.
  */
-public final class LanguageOptionClickListener implements DialogInterface.OnClickListener {
+public final class ThemeOptionClickListener implements DialogInterface.OnClickListener {
     public final SettingsFragment settingsFragment;
     public final kotlin.jvm.internal.Ref.IntRef option;
     public final App app;
@@ -34,7 +34,7 @@ public final class LanguageOptionClickListener implements DialogInterface.OnClic
         app.applyNightMode();
     }
 
-    public LanguageOptionClickListener(SettingsFragment fragment, kotlin.jvm.internal.Ref.IntRef it, App app) {
+    public ThemeOptionClickListener(SettingsFragment fragment, kotlin.jvm.internal.Ref.IntRef it, App app) {
         this.settingsFragment = fragment;
         this.option = it;
         this.app = app;

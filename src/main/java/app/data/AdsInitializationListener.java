@@ -3,11 +3,11 @@ package app.data;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class InterstitialDismissListener implements OnInitializationCompleteListener {
+public final class AdsInitializationListener implements OnInitializationCompleteListener {
 
     public final AdManager manager;
 
-    public InterstitialDismissListener(AdManager adManager) {
+    public AdsInitializationListener(AdManager adManager) {
         this.manager = adManager;
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function3;
  * Clears the holder's pending request when either entry point runs. Both return Unit.
  */
 @DebugMetadata(c = "com.belsadex.fcmclient.di.Repository$sendFCM$3", f = "Repository.kt", l = {}, m = "invokeSuspend")
-public final class SendFcmSuspendLambda2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class SendFcmCompletionLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SendFcmRequestHolder holder;
 
     @Override
     public Object invoke(Object scope, Object throwable, Object completion) {
-        new SendFcmSuspendLambda2(holder, (Continuation) completion);
+        new SendFcmCompletionLambda(holder, (Continuation) completion);
         holder.request = null;
         return Unit.INSTANCE;
     }
@@ -26,7 +26,7 @@ public final class SendFcmSuspendLambda2 extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public SendFcmSuspendLambda2(SendFcmRequestHolder holder, Continuation<? super SendFcmSuspendLambda2> completion) {
+    public SendFcmCompletionLambda(SendFcmRequestHolder holder, Continuation<? super SendFcmCompletionLambda> completion) {
         // 3 matches the three parameters of invoke.
         super(3, (Continuation) completion);
         this.holder = holder;
