@@ -53,32 +53,26 @@ import java.util.Set;
 public final class AppSingletonComponent extends SingletonComponentBase {
 
     public final ApplicationContextModule appModule;
-    public javax.inject.Provider<PreferenceManager> repositoryProvider;
+    public javax.inject.Provider<PreferenceManager> preferenceManagerProvider;
     public final AppSingletonComponent self = this;
-    public javax.inject.Provider<Gson> apiServiceProvider;
-    public javax.inject.Provider<RequestQueue> downloaderProvider;
+    public javax.inject.Provider<Gson> gsonProvider;
+    public javax.inject.Provider<RequestQueue> requestQueueProvider;
     public javax.inject.Provider<MyDatabase> databaseProvider;
-    public javax.inject.Provider<AppDao> adDaoProvider;
-    public javax.inject.Provider<AdManager> adsStoreProvider;
+    public javax.inject.Provider<AppDao> appDaoProvider;
+    public javax.inject.Provider<AdManager> adManagerProvider;
 
     @SuppressWarnings("unchecked")
     public AppSingletonComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Each provider is wrapped in a double-check cache unless it already is one
-        javax.inject.Provider apiService = new SwitchingProvider<>(self, 1);
-        this.apiServiceProvider = dagger.internal.DoubleCheck.provider(apiService);
-        // Construction order is free here. Case 0 reads apiServiceProvider only when get is
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+        // Construction order is free here. Case 0 reads gsonProvider only when get is
         // called, so every field is assigned before any dependency is looked up.
-        javax.inject.Provider repository = new SwitchingProvider<>(self, 0);
-        this.repositoryProvider = dagger.internal.DoubleCheck.provider(repository);
-        javax.inject.Provider downloader = new SwitchingProvider<>(self, 2);
-        this.downloaderProvider = dagger.internal.DoubleCheck.provider(downloader);
-        javax.inject.Provider database = new SwitchingProvider<>(self, 4);
-        this.databaseProvider = dagger.internal.DoubleCheck.provider(database);
-        javax.inject.Provider adDao = new SwitchingProvider<>(self, 3);
-        this.adDaoProvider = dagger.internal.DoubleCheck.provider(adDao);
-        javax.inject.Provider adsStore = new SwitchingProvider<>(self, 5);
-        this.adsStoreProvider = dagger.internal.DoubleCheck.provider(adsStore);
+        this.preferenceManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+        this.requestQueueProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+        this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+        this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+        this.adManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 5));
     }
 
     /**
@@ -91,7 +85,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder is returned on every call and holds only this component.
-        return new ServiceComponentBuilder(self);
+        return new RetainedComponentBuilder(self);
     }
 
     /**
@@ -109,12 +103,12 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         public T get() {
             switch (providerIndex) {
                 case 0: {
-                    Gson apiService = singletonC.apiServiceProvider.get();
+                    Gson gson = singletonC.gsonProvider.get();
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appModule);
                     // A null module context fails here with NullPointerException and never reaches
                     // PreferenceManager.
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
-                    return (T) new PreferenceManager(apiService, context);
+                    return (T) new PreferenceManager(gson, context);
                 }
                 case 1:
                     return (T) new Gson();
@@ -163,11 +157,11 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         }
     }
 
-    public static final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
+    public static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
 
         public final AppSingletonComponent singletonC;
 
-        public ServiceComponentBuilder(AppSingletonComponent singletonC) {
+        public RetainedComponentBuilder(AppSingletonComponent singletonC) {
             this.singletonC = singletonC;
         }
 
@@ -278,18 +272,18 @@ public final class AppSingletonComponent extends SingletonComponentBase {
                         // Each ViewModelHome gets a new SendFcmRequestHolder around the downloader
                         // provider's queue. Its other arguments come from the singleton providers.
                         return (T) new ViewModelHome(
-                                viewModelComponent.singletonC.repositoryProvider.get(),
-                                new SendFcmRequestHolder(viewModelComponent.singletonC.downloaderProvider.get()),
-                                viewModelComponent.singletonC.adDaoProvider.get(),
-                                viewModelComponent.singletonC.apiServiceProvider.get(),
-                                (AdManager) viewModelComponent.singletonC.adsStoreProvider.get()
+                                viewModelComponent.singletonC.preferenceManagerProvider.get(),
+                                new SendFcmRequestHolder(viewModelComponent.singletonC.requestQueueProvider.get()),
+                                viewModelComponent.singletonC.appDaoProvider.get(),
+                                viewModelComponent.singletonC.gsonProvider.get(),
+                                viewModelComponent.singletonC.adManagerProvider.get()
                         );
                     case 1:
                         // Each ViewModelSplash gets a new SplashRequestHolder and the AdManager
-                        // from adsStoreProvider.
+                        // from adManagerProvider.
                         return (T) new ViewModelSplash(
-                                new SplashRequestHolder(viewModelComponent.singletonC.downloaderProvider.get()),
-                                (AdManager) viewModelComponent.singletonC.adsStoreProvider.get()
+                                new SplashRequestHolder(viewModelComponent.singletonC.requestQueueProvider.get()),
+                                viewModelComponent.singletonC.adManagerProvider.get()
                         );
                     default:
                         throw new AssertionError(providerIndex);

@@ -15,7 +15,7 @@ internal class AppDataCallback(
 ) : Response.Listener<String> {
     override fun onResponse(response: String) {
         val result: Result<AppData> = try {
-            Result.Success(holder.responses.fromJson(response, AppData::class.java))
+            Result.Success(holder.gson.fromJson(response, AppData::class.java))
         } catch (error: JsonParseException) {
             Result.Failure(3, null) as Result<AppData>
         }

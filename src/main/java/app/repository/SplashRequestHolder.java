@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 public final class SplashRequestHolder {
     public final RequestQueue requestQueue;
-    public final Gson responses;
+    public final Gson gson;
     /**
      * Cleared to null by GetAppDataSuspendLambda.
      */
@@ -14,6 +14,6 @@ public final class SplashRequestHolder {
     public SplashRequestHolder(RequestQueue requestQueue) {
         this.requestQueue = requestQueue;
         // Each holder creates its own Gson.
-        this.responses = new Gson();
+        this.gson = new Gson();
     }
 }

@@ -80,7 +80,7 @@ class MenuAndAdsTest {
         waitUntil { activity.findViewById<ViewGroup>(R.id.container)?.getChildAt(0) is AdView }
         activity.onSupportNavigateUp()
         // after a successful send the interstitial is loaded and shown; closing it drops it
-        val adManager = ((activity.application as App).generatedComponent() as AppSingletonComponent).adsStoreProvider.get()
+        val adManager = ((activity.application as App).generatedComponent() as AppSingletonComponent).adManagerProvider.get()
         activity.findViewById<View>(R.id.homeFragment).performClick()
         waitUntil { viewModel.isReady() && activity.findViewById<View>(R.id.input_name) != null }
         viewModel.fcm.key = StandIn.KEY
