@@ -21,7 +21,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public Float get(ViewGroup object) {
         Float tag = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
         // A group whose alpha was never set reads as fully opaque.
-        return tag != null ? (Float) tag : 1F;
+        return tag != null ? tag : 1F;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
         // the next set.
         for (int i = 0; i < object.getChildCount(); ++i) {
             View child = object.getChildAt(i);
-            child.setAlpha((float) value);
+            child.setAlpha(value);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import app.databinding.ApiKeyDialogBinding;
 import app.util.AppUtilsKt;
-import com.google.android.material.textfield.TextInputEditText;
 import com.belsadex.fcmclient.R;
 import com.belsadex.fcmclient.models.ApiKey;
 
@@ -44,17 +43,17 @@ public final class ApiKeySaveListener implements View.OnClickListener{
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onDone");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$it");
-        CharSequence titleText = ((TextInputEditText) binding.titleInput).getText();
+        CharSequence titleText = binding.titleInput.getText();
         boolean titleChanged = false;
         boolean valid = true;
         // Null or empty text counts as missing; text made only of spaces passes.
         if (titleText == null || titleText.length() == 0) {
-            field = (TextInputEditText) binding.titleInput;
+            field = binding.titleInput;
             field.requestFocus();
             AppUtilsKt.showKeyboard(field);
             error = "Title required!";
         } else {
-            CharSequence keyText = ((TextInputEditText) binding.keyInput).getText();
+            CharSequence keyText = binding.keyInput.getText();
             // The key is checked only once the title is present, so at most one field shows an
             // error.
             if (keyText != null && keyText.length() != 0) {
@@ -62,8 +61,8 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                 if (editMode) {
                     // In edit mode an unchanged title alone does not block saving; saving stops
                     // only if the key is unchanged too.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((TextInputEditText) binding.titleInput).getText()), title)) {
-                        EditText titleField = (TextInputEditText) binding.titleInput;
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.titleInput.getText()), title)) {
+                        EditText titleField = binding.titleInput;
                         titleField.requestFocus();
                         AppUtilsKt.showKeyboard(titleField);
                         titleField.setError(titleField.getContext().getString(R.string.no_changes));
@@ -71,8 +70,8 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                         titleChanged = true;
                     }
                     // Nothing to save when neither the title nor the key was edited
-                    if (!titleChanged && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(((TextInputEditText) binding.keyInput).getText()), key)) {
-                        EditText keyField = (TextInputEditText) binding.keyInput;
+                    if (!titleChanged && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.keyInput.getText()), key)) {
+                        EditText keyField = binding.keyInput;
                         keyField.requestFocus();
                         AppUtilsKt.showKeyboard(keyField);
                         keyField.setError(keyField.getContext().getString(R.string.no_changes));
@@ -83,18 +82,18 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                     }
                     // Both modes build the same ApiKey with a null id; edit mode only adds
                     // the no-change check.
-                    apiKey = new ApiKey(null, String.valueOf(((TextInputEditText) binding.titleInput).getText()),
-                            String.valueOf(((TextInputEditText) binding.keyInput).getText()));
+                    apiKey = new ApiKey(null, String.valueOf(binding.titleInput.getText()),
+                            String.valueOf(binding.keyInput.getText()));
                 } else {
-                    apiKey = new ApiKey(null, String.valueOf(((TextInputEditText) binding.titleInput).getText()),
-                            String.valueOf(((TextInputEditText) binding.keyInput).getText()));
+                    apiKey = new ApiKey(null, String.valueOf(binding.titleInput.getText()),
+                            String.valueOf(binding.keyInput.getText()));
                 }
                 // onDone runs before the dismiss, so the dialog is still open while it runs.
                 callback.invoke(apiKey);
                 alertDialog.dismiss();
                 return;
             }
-            field = (TextInputEditText) binding.keyInput;
+            field = binding.keyInput;
             field.requestFocus();
             AppUtilsKt.showKeyboard(field);
             error = "FCM API key required!";

@@ -4,18 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.belsadex.fcmclient.R;
 
 import java.io.IOException;
@@ -89,26 +84,26 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
         // an earlier call stays behind.
         holder.second = primaryAction;
         holder.third = secondaryAction;
-        View root = (RelativeLayout) binding.root;
+        View root = binding.root;
         root.setVisibility(View.VISIBLE);
-        View progress = (CircularProgressIndicator) binding.progressBar;
+        View progress = binding.progressBar;
         progress.setVisibility(View.GONE);
-        View errorLayout = (LinearLayout) binding.errorLayout;
+        View errorLayout = binding.errorLayout;
         errorLayout.setVisibility(View.VISIBLE);
-        ((MaterialButton) binding.actionButton).setText(actionLabel);
-        MaterialButton secondaryButton = (MaterialButton) binding.secondaryButton;
+        binding.actionButton.setText(actionLabel);
+        MaterialButton secondaryButton = binding.secondaryButton;
         // A null secondary label hides that button.
         secondaryButton.setVisibility(secondaryLabel != null ? View.VISIBLE : View.GONE);
         secondaryButton.setText(secondaryLabel);
-        ((AppCompatImageView) binding.errorImg)
+        binding.errorImg
                 .setImageResource(errorType == 0 ? R.drawable.ic_wifi_off :
                         errorType == 1 ? R.drawable.ic_network_error :
                         errorType == 4 ? R.drawable.ic_update :
                         R.drawable.ic_warning);
-        ((AppCompatTextView) binding.errorTitle)
-                .setText(title == null ? ((RelativeLayout) binding.root).getContext().getString(R.string.error_title) : title);
-        TextView errorText = (AppCompatTextView) binding.errorText;
-        Context context = ((RelativeLayout) binding.root).getContext();
+        binding.errorTitle
+                .setText(title == null ? binding.root.getContext().getString(R.string.error_title) : title);
+        TextView errorText = binding.errorText;
+        Context context = binding.root.getContext();
         // With no context the text stays null and the field is blanked. Types 0, 1, 3 and 4 show
         // fixed strings and ignore message.
         if (context != null) {
@@ -141,23 +136,23 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
 
     public void showLoading() {
         ErrorLayoutBinding binding = (ErrorLayoutBinding) this.first;
-        View root = (RelativeLayout) binding.root;
+        View root = binding.root;
         // Unlike showProgress, the root itself is GONE, so nothing in the layout shows even though
         // the indicator is set visible.
         root.setVisibility(View.GONE);
-        View errorLayout = (LinearLayout) binding.errorLayout;
+        View errorLayout = binding.errorLayout;
         errorLayout.setVisibility(View.GONE);
-        View progress = (CircularProgressIndicator) binding.progressBar;
+        View progress = binding.progressBar;
         progress.setVisibility(View.VISIBLE);
     }
 
     public void showProgress() {
         ErrorLayoutBinding binding = (ErrorLayoutBinding) this.first;
-        View root = (RelativeLayout) binding.root;
+        View root = binding.root;
         root.setVisibility(View.VISIBLE);
-        View errorLayout = (LinearLayout) binding.errorLayout;
+        View errorLayout = binding.errorLayout;
         errorLayout.setVisibility(View.GONE);
-        View progress = (CircularProgressIndicator) binding.progressBar;
+        View progress = binding.progressBar;
         progress.setVisibility(View.VISIBLE);
     }
 
@@ -291,8 +286,8 @@ public class ViewStateHolder implements AdEventListener, MediationEventListener,
         // Each listener gets this holder and an index, 0 for the action button and 1 for the
         // secondary button.
         this.first = binding;
-        ((MaterialButton) binding.actionButton).setOnClickListener(new ButtonClickListener(this, 0));
-        ((MaterialButton) binding.secondaryButton).setOnClickListener(new ButtonClickListener(this, 1));
+        binding.actionButton.setOnClickListener(new ButtonClickListener(this, 0));
+        binding.secondaryButton.setOnClickListener(new ButtonClickListener(this, 1));
     }
 
     public ViewStateHolder(Entry data) {

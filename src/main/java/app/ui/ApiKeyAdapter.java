@@ -2,10 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,8 +45,8 @@ public final class ApiKeyAdapter extends ListAdapter<ApiKey, ApiKeyAdapter.ApiKe
     public void onBindViewHolder(ApiKeyViewHolder holder, int position) {
         ApiKey item = getItem(position);
         ItemCardBinding binding = holder.binding;
-        ((TextView) binding.titleText).setText(item.getTitle());
-        ((TextView) binding.subtitleText).setText(item.getKey());
+        binding.titleText.setText(item.getTitle());
+        binding.subtitleText.setText(item.getKey());
     }
 
     public final class ApiKeyViewHolder extends RecyclerView.ViewHolder {
@@ -63,10 +60,10 @@ public final class ApiKeyAdapter extends ListAdapter<ApiKey, ApiKeyAdapter.ApiKe
          * adapter position.
          */
         public ApiKeyViewHolder(ItemCardBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((CardView) binding.root).setOnClickListener(new SettingsClickListener(ApiKeyAdapter.this, this));
-            ((ImageButton) binding.actionButton).setOnClickListener(new ItemClickListener(ApiKeyAdapter.this, this));
+            binding.root.setOnClickListener(new SettingsClickListener(ApiKeyAdapter.this, this));
+            binding.actionButton.setOnClickListener(new ItemClickListener(ApiKeyAdapter.this, this));
         }
     }
 

@@ -2,10 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,8 +48,8 @@ public final class HistoryAdapter extends ListAdapter<History, HistoryAdapter.Hi
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
         History item = getItem(position);
         ItemCardBinding binding = holder.binding;
-        ((TextView) binding.titleText).setText(item.getTitle());
-        ((TextView) binding.subtitleText).setText(item.getDate());
+        binding.titleText.setText(item.getTitle());
+        binding.subtitleText.setText(item.getDate());
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -65,10 +62,10 @@ public final class HistoryAdapter extends ListAdapter<History, HistoryAdapter.Hi
          * button deletes it by id.
          */
         public HistoryViewHolder(ItemCardBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((CardView) binding.root).setOnClickListener(new ItemClickListener(HistoryAdapter.this, this));
-            ((ImageButton) binding.actionButton).setOnClickListener(new IdClickListener(this, HistoryAdapter.this));
+            binding.root.setOnClickListener(new ItemClickListener(HistoryAdapter.this, this));
+            binding.actionButton.setOnClickListener(new IdClickListener(this, HistoryAdapter.this));
         }
     }
 

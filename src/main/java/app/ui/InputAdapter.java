@@ -44,9 +44,9 @@ public final class InputAdapter extends RecyclerView.Adapter<InputAdapter.InputV
     public void onBindViewHolder(InputViewHolder holder, int position) {
         Input input = items.get(position);
         InputLyBinding binding = holder.binding;
-        ((CheckBox) binding.checkBoxInput).setChecked(input.getEnabled());
-        ((EditText) binding.inputName).setText(input.getName());
-        ((EditText) binding.inputValue).setText(input.getInput());
+        binding.checkBoxInput.setChecked(input.getEnabled());
+        binding.inputName.setText(input.getName());
+        binding.inputValue.setText(input.getInput());
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class InputAdapter extends RecyclerView.Adapter<InputAdapter.InputV
             super(binding.root);
             this.binding = binding;
 
-            ((CheckBox) binding.checkBoxInput).setOnCheckedChangeListener(new EnabledChangeListener(InputAdapter.this, this));
+            binding.checkBoxInput.setOnCheckedChangeListener(new EnabledChangeListener(InputAdapter.this, this));
 
-            ((EditText) binding.inputName).addTextChangedListener(new NameWatcher(InputAdapter.this, this));
+            binding.inputName.addTextChangedListener(new NameWatcher(InputAdapter.this, this));
 
-            ((EditText) binding.inputValue).addTextChangedListener(new ValueWatcher(InputAdapter.this, this));
+            binding.inputValue.addTextChangedListener(new ValueWatcher(InputAdapter.this, this));
 
-            ((ImageButton) binding.menuBtn).setOnClickListener(new MenuClickListener(this, binding, InputAdapter.this));
+            binding.menuBtn.setOnClickListener(new MenuClickListener(this, binding, InputAdapter.this));
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -30,7 +29,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PopupMenu popup = new PopupMenu(
                 holderRef.binding.root.getContext(),
-                (ImageButton) anchorBinding.menuBtn
+                anchorBinding.menuBtn
         );
         // The menu listener receives these ids: 0 Clear, 1 Duplicate, 2 Remove. The order values
         // list the items in that same order.

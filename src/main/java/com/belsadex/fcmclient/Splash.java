@@ -112,7 +112,7 @@ public final class Splash extends SplashActivityBase {
      */
     public Splash() {
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(this);
-        this.viewModel$delegate = (Lazy)(new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelSplash.class), new ViewModelStoreGetter(this), factoryGetter));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelSplash.class), new ViewModelStoreGetter(this), factoryGetter);
         final class SplashBindingInflater extends Lambda implements Function0 {
             SplashBindingInflater() {
                 super(0);
