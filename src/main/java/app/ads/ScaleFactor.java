@@ -5,10 +5,10 @@ public final class ScaleFactor {
     public final float scale;
     public final int scaleMillis;
 
-    public ScaleFactor(float f) {
-        this.scale = f;
+    public ScaleFactor(float scale) {
+        this.scale = scale;
         // Rounded to the nearest thousandth as an int: 0.75 gives 750, and 2.0 gives 2000.
-        this.scaleMillis = Math.round(f * 1000.0f);
+        this.scaleMillis = Math.round(scale * 1000.0f);
     }
 
     @Override

@@ -15,29 +15,29 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal class AppDataSuspendLambda(
-    val `$volley`: SplashRequestHolder,
+    val holder: SplashRequestHolder,
 ) {
-    suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result<AppData>>) {
-        val okListener = AppDataCallback(`$this$callbackFlow`, `$volley`)
+    suspend operator fun invoke(scope: ProducerScope<Result<AppData>>) {
+        val okListener = AppDataCallback(scope, holder)
         val errListener = Response.ErrorListener { error ->
-            runCatching { `$this$callbackFlow`.trySend(failureOf(error)) }
+            runCatching { scope.trySend(failureOf(error)) }
         }
-        `$volley`.request = AppDataStringRequest(
+        holder.request = AppDataStringRequest(
             System.getProperty("fcmclient.appDataUrl", "https://appdata.example/fcm/app.txt"),
             okListener,
             errListener,
         )
-        `$volley`.request!!.run {
+        holder.request!!.run {
             // Caching is off, so every call fetches the file over the network.
             setShouldCache(false)
             // 2500 ms timeout and one retry with multiplier 1, so both attempts wait 2500 ms.
             retryPolicy = DefaultRetryPolicy(2500, 1, 1f)
-            val queue = `$volley`.requestQueue
+            val queue = holder.requestQueue
             queue.add(this)
         }
         // Suspends until the collector cancels; without it callbackFlow fails once this block
         // returns.
-        `$this$callbackFlow`.awaitClose()
+        scope.awaitClose()
     }
 }
 

@@ -3,9 +3,9 @@ package app.repository
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendFcmCollectLambda {
-    suspend operator fun <T> invoke(`$this$stateValue`: FlowCollector<Result<T>>) {
+    suspend operator fun <T> invoke(collector: FlowCollector<Result<T>>) {
         // Emits only Result.Empty, never a success or error result.
-        `$this$stateValue`.emit(Result.Empty.INSTANCE as Result<T>)
+        collector.emit(Result.Empty.INSTANCE as Result<T>)
 
     }
 }

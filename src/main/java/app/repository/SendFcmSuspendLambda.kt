@@ -12,29 +12,29 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal class SendFcmSuspendLambda(
-    val `$volley`: SendFcmRequestHolder,
-    val `$json`: JSONObject,
-    val `$serverKey`: String,
+    val holder: SendFcmRequestHolder,
+    val json: JSONObject,
+    val serverKey: String,
 ) {
     /**
      * The reply goes to ResponseHandler; the error callback only trySends, so an error sent after
      * the flow closes is dropped instead of suspending or failing the callback.
      */
-    suspend operator fun invoke(`$this$callbackFlow`: ProducerScope<Result<String>>) {
-        val onSuccess = ResponseHandler(`$this$callbackFlow`, 0) as Response.Listener<JSONObject?>
+    suspend operator fun invoke(scope: ProducerScope<Result<String>>) {
+        val onSuccess = ResponseHandler(scope, 0) as Response.Listener<JSONObject?>
         val onError = Response.ErrorListener { error ->
-            runCatching { `$this$callbackFlow`.trySend(failureOf(error)) }
+            runCatching { scope.trySend(failureOf(error)) }
         }
-        `$volley`.request = SendFcmRequest(`$json`, `$serverKey`, onSuccess, onError)
-        `$volley`.request!!.run {
+        holder.request = SendFcmRequest(json, serverKey, onSuccess, onError)
+        holder.request!!.run {
             // 2500 ms timeout, one retry, backoff multiplier 1, so the retry also waits 2500 ms.
             retryPolicy = DefaultRetryPolicy(2500, 1, 1f)
-            val queue = `$volley`.requestQueue
+            val queue = holder.requestQueue
             queue.add(this)
         }
         // Keeps the callbackFlow open until the collector cancels; callbackFlow requires this
         // call.
-        `$this$callbackFlow`.awaitClose()
+        scope.awaitClose()
     }
 }
 

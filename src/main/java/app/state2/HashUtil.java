@@ -2,8 +2,8 @@ package app.state2;
 
 // Utility for computing composite hash codes.
 public final class HashUtil {
-    public static int hashCombine(String h, int seed, int i) {
-        // Sum and product wrap on int overflow; an i of 0 yields 0. A null h counts as 0.
-        return (java.util.Objects.hashCode(h) + seed) * i;
+    public static int hashCombine(String value, int seed, int factor) {
+        // Sum and product wrap on int overflow; a factor of 0 yields 0. A null value counts as 0.
+        return (java.util.Objects.hashCode(value) + seed) * factor;
     }
 }

@@ -56,18 +56,18 @@ public final class InputAdapter extends RecyclerView.Adapter<InputAdapter.InputV
     ) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.input_ly, parent, false);
 
-        // i tracks the id being looked up, so the exception names the first view missing from
+        // id tracks the view being looked up, so the exception names the first view missing from
         // input_ly. For example, if input_name is absent, the message names input_name.
-        int i = R.id.check_box_input;
+        int id = R.id.check_box_input;
         CheckBox inputCheckBox = ViewBindings.findChildViewById(view, R.id.check_box_input);
         if (inputCheckBox != null) {
-            i = R.id.input_name;
+            id = R.id.input_name;
             EditText inputName = ViewBindings.findChildViewById(view, R.id.input_name);
             if (inputName != null) {
-                i = R.id.input_value;
+                id = R.id.input_value;
                 EditText inputValue = ViewBindings.findChildViewById(view, R.id.input_value);
                 if (inputValue != null) {
-                    i = R.id.menu_btn;
+                    id = R.id.menu_btn;
                     ImageButton menuButton = ViewBindings.findChildViewById(view, R.id.menu_btn);
                     if (menuButton != null) {
                         return new InputViewHolder(new InputLyBinding((LinearLayout) view, inputCheckBox, inputName, inputValue, menuButton));
@@ -76,7 +76,7 @@ public final class InputAdapter extends RecyclerView.Adapter<InputAdapter.InputV
             }
         }
         // Reached only when one of the four required views is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.fcm.tasks.PayloadFragment;
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
 
-    public TabPagerAdapter(Fragment fragmentActivity) {
-        super(fragmentActivity);
+    public TabPagerAdapter(Fragment fragment) {
+        super(fragment);
     }
 
     @Override

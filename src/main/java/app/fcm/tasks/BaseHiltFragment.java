@@ -25,8 +25,8 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // z stays true on the first attach, when there is no wrapper yet.
-        boolean z = true;
+        // sameActivity stays true on the first attach, when there is no wrapper yet.
+        boolean sameActivity = true;
         Context baseContext = contextWrapper;
         if (baseContext != null) {
             // Unwraps the earlier context down to its Activity, or to the first context that is
@@ -34,13 +34,13 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
             while (baseContext instanceof ContextWrapper && !(baseContext instanceof Activity))
                 baseContext = ((ContextWrapper) baseContext).getBaseContext();
 
-            // A re-attach to a different Activity makes z false, and it goes with the message to
-            // Preconditions.checkState.
+            // A re-attach to a different Activity makes sameActivity false, and it goes with the
+            // message to Preconditions.checkState.
             if (baseContext != activity)
-                z = false;
+                sameActivity = false;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }

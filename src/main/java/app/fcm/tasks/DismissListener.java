@@ -12,7 +12,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener INSTANCE = new DismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int witch) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog must be non-null, because dismiss is called directly.
         dialog.dismiss();
     }

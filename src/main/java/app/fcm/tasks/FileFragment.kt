@@ -114,7 +114,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                                     // Passes true because this URI is already stored, so
                                     // handleSelectedFile must not save it again.
                                     this@FileFragment.handleSelectedFile(fileUri, true)
-                                    home.imageUri = fileUri
+                                    home.fileUri = fileUri
                                 }
                             }
                             return
@@ -128,21 +128,21 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
     }
 
     /**
-     * `k` is the file URI, and `z` is true when restoring a stored URI. A file is accepted only if
+     * `uri` is the file URI, and `restored` is true when restoring a stored URI. A file is accepted only if
      * it is a readable file of type application/json whose text parses to a JSON object with a
      * "to" key. On success the button shows the file name and the options row appears.
      */
-    fun handleSelectedFile(k: Uri, z: Boolean) {
-        var z2 = false
+    fun handleSelectedFile(uri: Uri, restored: Boolean) {
+        var accepted = false
         try {
             val context = requireContext()
-            val documentFile = DocumentFile.fromSingleUri(context, k)!!
+            val documentFile = DocumentFile.fromSingleUri(context, uri)!!
             if (documentFile.isFile && documentFile.canRead()) {
                 if (documentFile.type == "application/json") {
-                    val it = readTextFromUri(requireContext(), k)
-                    if (it != null) {
-                        val invoke = runCatching { JsonParser.parseString(it) }.getOrNull()
-                        if (invoke is JsonObject && invoke.asJsonObject.get("to") != null) {
+                    val text = readTextFromUri(requireContext(), uri)
+                    if (text != null) {
+                        val json = runCatching { JsonParser.parseString(text) }.getOrNull()
+                        if (json is JsonObject && json.asJsonObject.get("to") != null) {
                             val binding = binding!!
                             binding.openFileBtn.text = documentFile.name
 
@@ -151,7 +151,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                                 R.drawable.ic_file
                             )
                             binding.fileOptions.visibility = View.VISIBLE
-                            z2 = true
+                            accepted = true
                         } else {
                             showToast(requireContext(), "File is not valid for FCM!")
                         }
@@ -164,18 +164,17 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
             } else {
                 showToast(requireContext(), "Selected file is not a valid JSON file!")
             }
-        } catch (it: IOException) {
-            it.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
             showToast(requireContext(), "File not found!")
         }
         // Saves only a new, valid URI picked by the user. Restored URIs skip this, and so does
         // re-picking the current file.
-        if (viewModel.imageUri != k && z2 && !z) {
+        if (viewModel.fileUri != uri && accepted && !restored) {
             val home = viewModel
-            val toString = k.toString()
             // Launched in viewModelScope so the write can finish after this fragment is gone.
-            home.viewModelScope.launch { SaveFileUriTask(home, toString).saveFileUri() }
-            viewModel.imageUri = k
+            home.viewModelScope.launch { SaveFileUriTask(home, uri.toString()).saveFileUri() }
+            viewModel.fileUri = uri
         }
     }
 
@@ -186,7 +185,7 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
             val home = viewModel
             // A null value clears the stored URI.
             home.viewModelScope.launch { SaveFileUriTask(home, null).saveFileUri() }
-            viewModel.imageUri = null
+            viewModel.fileUri = null
             binding.fileOptions.visibility = View.GONE
             binding.openFileBtn.text = (binding.openFileBtn.resources.getString(R.string.select_json))
             binding.openFileBtn.icon = ContextCompat.getDrawable(
@@ -194,15 +193,15 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                 R.drawable.ic_attach
             )
         } else if (id == binding.viewFileBtn.id) {
-            val k = viewModel.imageUri
-            if (k != null) {
+            val uri = viewModel.fileUri
+            if (uri != null) {
                 val context = requireContext()
                 // startActivity throws when no app can handle ACTION_VIEW for this URI.
                 try {
                     context.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            k
+                            uri
                         )
                     )
                 } catch (e: Exception) {
@@ -210,14 +209,14 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                 }
             }
         } else if (id == binding.copyFileBtn.id) {
-            val k = viewModel.imageUri
-            if (k != null) {
+            val uri = viewModel.fileUri
+            if (uri != null) {
                 // Copy does nothing when the file cannot be read.
-                val it = readTextFromUri(requireContext(), k)
-                if (it != null) {
+                val text = readTextFromUri(requireContext(), uri)
+                if (text != null) {
                     val clipboard =
                         requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("json", it))
+                    clipboard.setPrimaryClip(ClipData.newPlainText("json", text))
                     showToast(requireContext(), "Json copied to clipboard")
                 }
             }
@@ -227,15 +226,15 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Handles only results for request code 51.
         if (requestCode == 51 && resultCode == Activity.RESULT_OK && data != null) {
-            val it = data.data
-            if (it != null) {
+            val uri = data.data
+            if (uri != null) {
                 // Permission is made persistable first, so the URI can still be read after restart
                 // when onViewCreated restores it.
                 requireContext().contentResolver.takePersistableUriPermission(
-                    it,
+                    uri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
-                handleSelectedFile(it, false)
+                handleSelectedFile(uri, false)
             }
         }
     }

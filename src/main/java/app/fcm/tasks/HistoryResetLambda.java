@@ -8,7 +8,7 @@ import app.state2.ViewStateHolder;
  * Calls {@link ViewStateHolder#showLoading()} and then has the view model re-queue its pending request of the history fragment.
  */
 public final class HistoryResetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ViewStateHolder lock;
+    public final ViewStateHolder stateHandler;
     public final HistoryFragment fragment;
 
     /**
@@ -16,15 +16,15 @@ public final class HistoryResetLambda extends kotlin.jvm.internal.Lambda impleme
      */
     @Override
     public Object invoke() {
-        lock.showLoading();
+        stateHandler.showLoading();
         HistoryFragment.viewModelOf(fragment).getPendingRequest();
 
         return kotlin.Unit.INSTANCE;
     }
 
-    public HistoryResetLambda(ViewStateHolder ViewStateHolder, HistoryFragment HistoryFragment) {
+    public HistoryResetLambda(ViewStateHolder stateHandler, HistoryFragment fragment) {
         super(0);
-        this.lock = ViewStateHolder;
-        this.fragment = HistoryFragment;
+        this.stateHandler = stateHandler;
+        this.fragment = fragment;
     }
 }

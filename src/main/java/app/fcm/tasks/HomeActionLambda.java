@@ -8,7 +8,7 @@ import app.state2.ViewStateHolder;
  * Calls {@link ViewStateHolder#showLoading()} and then has the view model re-queue its pending request of the home fragment.
  */
 public final class HomeActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ViewStateHolder lock;
+    public final ViewStateHolder stateHandler;
     public final HomeFragment fragment;
 
     /**
@@ -17,14 +17,14 @@ public final class HomeActionLambda extends kotlin.jvm.internal.Lambda implement
      */
     @Override
     public Object invoke() {
-        lock.showLoading();
+        stateHandler.showLoading();
         fragment.getViewModel().getPendingRequest();
         return kotlin.Unit.INSTANCE;
     }
 
-    public HomeActionLambda(ViewStateHolder ViewStateHolder, HomeFragment HomeFragment) {
+    public HomeActionLambda(ViewStateHolder stateHandler, HomeFragment fragment) {
         super(0);
-        this.lock = ViewStateHolder;
-        this.fragment = HomeFragment;
+        this.stateHandler = stateHandler;
+        this.fragment = fragment;
     }
 }

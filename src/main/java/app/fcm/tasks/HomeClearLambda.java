@@ -8,7 +8,7 @@ import app.state2.ViewStateHolder;
  * Calls {@link ViewStateHolder#showLoading()} and then has the view model re-queue its pending request of the home fragment.
  */
 public final class HomeClearLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ViewStateHolder lock;
+    public final ViewStateHolder stateHandler;
     public final HomeFragment fragment;
 
     /**
@@ -17,14 +17,14 @@ public final class HomeClearLambda extends kotlin.jvm.internal.Lambda implements
      */
     @Override
     public Object invoke() {
-        lock.showLoading();
+        stateHandler.showLoading();
         HomeFragment.viewModelOf(fragment).getPendingRequest();
         return kotlin.Unit.INSTANCE;
     }
 
-    public HomeClearLambda(ViewStateHolder ViewStateHolder, HomeFragment HomeFragment) {
+    public HomeClearLambda(ViewStateHolder stateHandler, HomeFragment fragment) {
         super(0);
-        this.lock = ViewStateHolder;
-        this.fragment = HomeFragment;
+        this.stateHandler = stateHandler;
+        this.fragment = fragment;
     }
 }

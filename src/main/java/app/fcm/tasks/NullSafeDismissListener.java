@@ -12,7 +12,7 @@ public final class NullSafeDismissListener implements DialogInterface.OnClickLis
     public static final NullSafeDismissListener INSTANCE = new NullSafeDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialog, int witch) {
+    public final void onClick(DialogInterface dialog, int which) {
         // A null dialog is ignored instead of throwing.
         if (dialog != null)
             dialog.dismiss();

@@ -17,26 +17,22 @@ public final class ThemeOptionClickListener implements DialogInterface.OnClickLi
     public final App app;
 
     @Override
-    public final void onClick(DialogInterface dialog, int witch) {
-        // option.element is both the index into themeNames and the stored theme, so it must be within
-        // that array's bounds.
-        final var fragment = settingsFragment;
-        final var it = option;
-        final var app = this.app;
-
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog may be null here, and then nothing is dismissed.
         if (dialog != null)
             dialog.dismiss();
 
-        fragment.binding.currentTheme.setText(fragment.themeNames[it.element]);
+        // option.element is both the index into themeNames and the stored theme, so it must be within
+        // that array's bounds.
+        settingsFragment.binding.currentTheme.setText(settingsFragment.themeNames[option.element]);
         // The theme is stored before applyNightMode is called.
-        app.theme = it.element;
+        app.theme = option.element;
         app.applyNightMode();
     }
 
-    public ThemeOptionClickListener(SettingsFragment fragment, kotlin.jvm.internal.Ref.IntRef it, App app) {
-        this.settingsFragment = fragment;
-        this.option = it;
+    public ThemeOptionClickListener(SettingsFragment settingsFragment, kotlin.jvm.internal.Ref.IntRef option, App app) {
+        this.settingsFragment = settingsFragment;
+        this.option = option;
         this.app = app;
     }
 }

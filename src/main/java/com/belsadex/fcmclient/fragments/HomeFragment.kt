@@ -101,7 +101,7 @@ class HomeFragment : BaseHiltFragment(R.layout.fragment_home) {
             }
             1 -> lifecycleScope.launch { homeNotificationCoroutine(this@HomeFragment) }
             else -> {
-                val uri = viewModel.imageUri
+                val uri = viewModel.fileUri
                 val text = uri?.let { readTextFromUri(requireContext(), it) }
                 if (text == null) {
                     showToast(requireContext(), getString(R.string.select_json))

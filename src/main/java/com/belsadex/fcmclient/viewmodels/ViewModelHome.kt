@@ -50,13 +50,13 @@ class ViewModelHome(
      */
     init {
         viewModelScope.launch {
-            GetAllKeysTask()
+            getAllKeys()
         }
     }
 
     lateinit var notification: Not
     lateinit var fcm: FCM
-    var imageUri: Uri? = null
+    var fileUri: Uri? = null
     var state = 0
 
     // Re-queues the last pending request, if there is one
@@ -102,8 +102,8 @@ class ViewModelHome(
     /**
      * fcm must already be loaded through data, or this access throws.
      */
-    fun createDataFlow(obj: JSONObject): Flow<Result<String>> {
-        return repository.sendFcm(obj, fcm.key)
+    fun createDataFlow(json: JSONObject): Flow<Result<String>> {
+        return repository.sendFcm(json, fcm.key)
     }
 
     fun addHistory(request: String?, response: String) {
@@ -125,7 +125,7 @@ class ViewModelHome(
         return null
     }
 
-    private suspend fun GetAllKeysTask() {
+    private suspend fun getAllKeys() {
         app.viewmodel.tasks.GetAllKeysTask(this).getAllKeys()
     }
 
@@ -148,7 +148,7 @@ class ViewModelHome(
      * Returns null only when no ad config is loaded; disabled ads, a disabled interstitial slot,
      * or an ad that was shown or requested all return Unit, so callers can tell these cases apart.
      */
-    fun showInterstitial(requireActivity: Activity): Unit? {
+    fun showInterstitial(activity: Activity): Unit? {
         // Sequential condition checking with null-safety
         val ads = adsManager.ads
 
@@ -166,15 +166,15 @@ class ViewModelHome(
 
         val readyAd = adsManager.interstitialAd
         if (readyAd != null) {
-            readyAd.show(requireActivity)
+            readyAd.show(activity)
             return Unit
         }
         // No interstitial is cached yet, so one is requested and nothing is shown on this call.
         InterstitialAd.load(
-            requireActivity,
+            activity,
             ads.interstitial,
             AdRequest.Builder().build(),
-            InterstitialLoadCallback(adsManager, requireActivity)
+            InterstitialLoadCallback(adsManager, activity)
         )
         return Unit
     }
