@@ -17,10 +17,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd loadedAd = interstitialAd;
-        manager.interstitialAd = loadedAd;
+        manager.interstitialAd = interstitialAd;
         // The callback is attached before show(activity) is reached.
-        loadedAd.setFullScreenContentCallback(manager.dismissCallback);
+        interstitialAd.setFullScreenContentCallback(manager.dismissCallback);
         // Re-reads the field, so show(activity) is skipped if it was nulled meanwhile.
         InterstitialAd currentAd = manager.interstitialAd;
         if (currentAd != null) {

@@ -15,7 +15,6 @@ public final class SendFcmCompletionLambda extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object scope, Object throwable, Object completion) {
-        new SendFcmCompletionLambda(holder, (Continuation) completion);
         holder.request = null;
         return Unit.INSTANCE;
     }

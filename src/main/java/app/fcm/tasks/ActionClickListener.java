@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belsadex.fcmclient.R;
@@ -94,18 +93,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The new input is appended to the backing list before the adapter is notified.
                 adapter.items.add(new Input());
                 FragmentPayloadBinding binding = payloadFragment.binding;
-                NestedScrollView root = binding.root;
-                AppUtilsKt.hideKeyboard(root);
-                InputAdapter itemAdapter = payloadFragment.adapter;
+                AppUtilsKt.hideKeyboard(binding.root);
                 // The count is read after the add, so this is the appended row. For example, 3
                 // rows before the add gives position 3.
-                int size = itemAdapter.getItemCount() - 1;
-                itemAdapter.notifyItemRangeInserted(size, 1);
-                InputAdapter itemAdapter2 = payloadFragment.adapter;
+                int size = adapter.getItemCount() - 1;
+                adapter.notifyItemRangeInserted(size, 1);
                 // The scroll target is the same last row that was just inserted.
-                int size2 = itemAdapter2.getItemCount() - 1;
-                FragmentPayloadBinding binding2 = payloadFragment.binding;
-                binding2.inputRecycler.scrollToPosition(size2);
+                binding.inputRecycler.scrollToPosition(size);
                 return;
             }
         }

@@ -101,20 +101,16 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
                             // Reads the stored URI once: firstOrNull takes one value, and flowOn
                             // moves the data store read and mapping to IO.
                             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                                val home = viewModel
-                                val preferences = home.preferences
-                                val dataFlow = preferences.run { context.dataStore }.data
-                                val flow3 = dataFlow.catch { FileUriRetryHandler()(this, it) }
-                                val flow2 = FileUriFlow(flow3)
-                                val flow1 = flow2.flowOn(Dispatchers.IO)
-                                val firstElement = flow1.firstOrNull() as String?
+                                val dataFlow = viewModel.preferences.run { context.dataStore }.data
+                                val firstElement = FileUriFlow(dataFlow.catch { FileUriRetryHandler()(this, it) })
+                                    .flowOn(Dispatchers.IO).firstOrNull()
                                 if (firstElement != null) {
                                     Log.d("sheda", "onViewCreated: $firstElement")
                                     val fileUri = Uri.parse(firstElement)
                                     // Passes true because this URI is already stored, so
                                     // handleSelectedFile must not save it again.
                                     this@FileFragment.handleSelectedFile(fileUri, true)
-                                    home.fileUri = fileUri
+                                    viewModel.fileUri = fileUri
                                 }
                             }
                             return
@@ -171,9 +167,8 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
         // Saves only a new, valid URI picked by the user. Restored URIs skip this, and so does
         // re-picking the current file.
         if (viewModel.fileUri != uri && accepted && !restored) {
-            val home = viewModel
             // Launched in viewModelScope so the write can finish after this fragment is gone.
-            home.viewModelScope.launch { SaveFileUriTask(home, uri.toString()).saveFileUri() }
+            viewModel.viewModelScope.launch { SaveFileUriTask(viewModel, uri.toString()).saveFileUri() }
             viewModel.fileUri = uri
         }
     }
@@ -182,9 +177,8 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
         val binding = binding!!
         val id = view.id
         if (id == binding.removeFileBtn.id) {
-            val home = viewModel
             // A null value clears the stored URI.
-            home.viewModelScope.launch { SaveFileUriTask(home, null).saveFileUri() }
+            viewModel.viewModelScope.launch { SaveFileUriTask(viewModel, null).saveFileUri() }
             viewModel.fileUri = null
             binding.fileOptions.visibility = View.GONE
             binding.openFileBtn.text = (binding.openFileBtn.resources.getString(R.string.select_json))

@@ -32,25 +32,18 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                SettingsFragment settingsFragment = fragment;
                 // Navigation uses the settings-to-keys action id, with no arguments or options.
-                androidx.navigation.fragment.NavHostFragment.findNavController(settingsFragment).navigate(R.id.action_settingsFragment_to_keysFragment, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_keysFragment, null, null);
                 return;
             }
             default: {
-                final SettingsFragment settingsFragment = fragment;
-                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settingsFragment.requireContext(), 0);
-                String title = settingsFragment.getString(R.string.how_it_work);
-                builder.setTitle(title);
-                String htmlText = settingsFragment.getString(R.string.how_it_work_txt);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+                builder.setTitle(fragment.getString(R.string.how_it_work));
                 // The message text is HTML and is converted to styled text before it is set on the
                 // dialog.
-                CharSequence htmlSpan = AppUtilsKt.fromHtml(htmlText);
-                builder.setMessage(htmlSpan);
-                final var okListener = DismissListener.INSTANCE;
-                final var okText = settingsFragment.getString(R.string.ok);
+                builder.setMessage(AppUtilsKt.fromHtml(fragment.getString(R.string.how_it_work_txt)));
                 // OK only dismisses the dialog.
-                builder.setPositiveButton(okText, okListener);
+                builder.setPositiveButton(fragment.getString(R.string.ok), DismissListener.INSTANCE);
                 final Dialog dialog = builder.create();
                 dialog.show();
                 // The message view exists only after show(), so the movement method that makes

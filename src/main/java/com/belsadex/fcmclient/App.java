@@ -35,8 +35,7 @@ public final class App extends HiltApplicationBase {
     public void onCreate() {
         super.onCreate();
         SharedPreferences pref = this.getSharedPreferences("FCM", MODE_PRIVATE);
-        int savedTheme = pref.getInt("theme", 0);
-        this.theme = savedTheme;
+        this.theme = pref.getInt("theme", 0);
         // This call also writes the theme back to the "FCM" preferences.
         this.applyNightMode();
     }

@@ -15,8 +15,7 @@ public final class DefaultFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Object factory = this.activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 
     public DefaultFactoryGetter(ComponentActivity componentActivity) {
