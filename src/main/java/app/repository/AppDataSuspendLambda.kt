@@ -31,7 +31,11 @@ internal class AppDataSuspendLambda(
             // Caching is off, so every call fetches the file over the network.
             setShouldCache(false)
             // 2500 ms timeout and one retry with multiplier 1, so both attempts wait 2500 ms.
-            retryPolicy = DefaultRetryPolicy(2500, 1, 1f)
+            retryPolicy = DefaultRetryPolicy(
+                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
+            )
             val queue = holder.requestQueue
             queue.add(this)
         }

@@ -17,13 +17,13 @@ public final class App extends HiltApplicationBase {
         int mode;
         switch (this.theme) {
             case 1:
-                mode = 1;
+                mode = AppCompatDelegate.MODE_NIGHT_NO;
                 break;
             case 2:
-                mode = 2;
+                mode = AppCompatDelegate.MODE_NIGHT_YES;
                 break;
             default:
-                mode = -1;
+                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         }
         // Store the new default night mode and re-apply it to every live delegate
         AppCompatDelegate.setDefaultNightMode(mode);
