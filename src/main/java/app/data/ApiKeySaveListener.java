@@ -34,15 +34,9 @@ public final class ApiKeySaveListener implements View.OnClickListener{
     public final void onClick(View view) {
         EditText field;
         String error;
-        ApiKeyDialogBinding binding = this.binding;
-        boolean editMode = this.editMode;
-        String title = this.originalTitle;
-        String key = this.originalKey;
-        kotlin.jvm.functions.Function1 callback = this.onDone;
-        androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onDone");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialog, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDone, "$onDone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$it");
         CharSequence titleText = binding.titleInput.getText();
         boolean titleChanged = false;
         boolean valid = true;
@@ -61,7 +55,7 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                 if (editMode) {
                     // In edit mode an unchanged title alone does not block saving; saving stops
                     // only if the key is unchanged too.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.titleInput.getText()), title)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.titleInput.getText()), originalTitle)) {
                         EditText titleField = binding.titleInput;
                         titleField.requestFocus();
                         AppUtilsKt.showKeyboard(titleField);
@@ -70,7 +64,7 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                         titleChanged = true;
                     }
                     // Nothing to save when neither the title nor the key was edited
-                    if (!titleChanged && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.keyInput.getText()), key)) {
+                    if (!titleChanged && kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(binding.keyInput.getText()), originalKey)) {
                         EditText keyField = binding.keyInput;
                         keyField.requestFocus();
                         AppUtilsKt.showKeyboard(keyField);
@@ -89,8 +83,8 @@ public final class ApiKeySaveListener implements View.OnClickListener{
                             String.valueOf(binding.keyInput.getText()));
                 }
                 // onDone runs before the dismiss, so the dialog is still open while it runs.
-                callback.invoke(apiKey);
-                alertDialog.dismiss();
+                onDone.invoke(apiKey);
+                dialog.dismiss();
                 return;
             }
             field = binding.keyInput;

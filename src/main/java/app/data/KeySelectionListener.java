@@ -17,15 +17,13 @@ public final class KeySelectionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        List list = this.keys;
-        kotlin.jvm.functions.Function1 it = this.onSelected;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$keys");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "$onSelected");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keys, "$keys");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSelected, "$onSelected");
         // which must be a valid index into keys; a negative button code makes get throw before the
         // callback runs.
-        Log.d("sheda", kotlin.jvm.internal.Intrinsics.stringPlus("myKeys: ", list.get(which)));
+        Log.d("sheda", kotlin.jvm.internal.Intrinsics.stringPlus("myKeys: ", keys.get(which)));
         // The callback receives the index, not the key itself.
-        it.invoke(which);
+        onSelected.invoke(which);
         dialog.dismiss();
     }
 }

@@ -269,7 +269,7 @@ public final class AppSingletonComponent extends SingletonComponentBase {
             public T get() {
                 switch (providerIndex) {
                     case 0:
-                        // Each ViewModelHome gets a new SendFcmRequestHolder around the downloader
+                        // Each ViewModelHome gets a new SendFcmRequestHolder around the request queue
                         // provider's queue. Its other arguments come from the singleton providers.
                         return (T) new ViewModelHome(
                                 viewModelComponent.singletonC.preferenceManagerProvider.get(),

@@ -13,10 +13,9 @@ public final class NavigationListener implements androidx.navigation.NavControll
 
     @Override
     public final void onDestinationChanged(androidx.navigation.NavController navController, androidx.navigation.NavDestination destination, Bundle bundle) {
-        MainActivity topOwner = activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topOwner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "$noName_1");
-        app.state2.ViewStateHolder stateHandler = topOwner.loadingView;
+        app.state2.ViewStateHolder stateHandler = activity.loadingView;
         if (stateHandler == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("stateHandler");
             throw null;

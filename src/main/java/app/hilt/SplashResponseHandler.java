@@ -89,16 +89,16 @@ public final class SplashResponseHandler implements Observer, OnSuccessListener 
                 Objects.requireNonNull(viewModelSplash);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context"); // Check For prerequires
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ads, "ads");  // Check For prerequires
-                AdManager adsStore = viewModelSplash.adManager;
-                Objects.requireNonNull(adsStore);
+                AdManager adManager = viewModelSplash.adManager;
+                Objects.requireNonNull(adManager);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context"); // Check For prerequires
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ads, "ads");  // Check For prerequires
                 // The ads are stored on the view model's AdManager before the enabled check, so
                 // they are kept even when ads are disabled.
-                adsStore.ads = ads;
+                adManager.ads = ads;
                 if (ads.getEnabled()) {
 
-                    AdsInitializationListener listener = new AdsInitializationListener(adsStore);
+                    AdsInitializationListener listener = new AdsInitializationListener(adManager);
                     MobileAds.initialize(activity, listener);
                 }
                 // Runs whether or not ads are enabled; finish takes the splash off the back stack.

@@ -15,7 +15,7 @@ suspend fun homeCreateMessageCoroutine(
         .collect {
             withContext(Dispatchers.Main) {
                 fragment.handleCreateMessage(
-                    it = it,
+                    result = it,
                     jsonObject = jsonObject
                 )
             }

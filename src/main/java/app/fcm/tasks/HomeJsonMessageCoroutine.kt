@@ -16,7 +16,7 @@ suspend fun homeJsonMessageCoroutine(message: String, fragment: HomeFragment) {
         .collect {
             withContext(Dispatchers.Main) {
                 fragment.handleResultOnMain(
-                    it = it,
+                    result = it,
                     jsonObject = jsonObject
                 )
             }

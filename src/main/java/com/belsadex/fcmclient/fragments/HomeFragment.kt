@@ -112,12 +112,12 @@ class HomeFragment : BaseHiltFragment(R.layout.fragment_home) {
         }
     }
 
-    fun handleCreateMessage(it: Result<String>, jsonObject: JSONObject) {
-        lifecycleScope.launch(block = CreateMessageCoroutine(this, it, jsonObject, null) as suspend CoroutineScope.() -> Unit)
+    fun handleCreateMessage(result: Result<String>, jsonObject: JSONObject) {
+        lifecycleScope.launch(block = CreateMessageCoroutine(this, result, jsonObject, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    fun handleResultOnMain(it: Result<String>, jsonObject: JSONObject) {
-        lifecycleScope.launch(block = CreateJsonMessageCoroutine(this, it, jsonObject, null) as suspend CoroutineScope.() -> Unit)
+    fun handleResultOnMain(result: Result<String>, jsonObject: JSONObject) {
+        lifecycleScope.launch(block = CreateJsonMessageCoroutine(this, result, jsonObject, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
