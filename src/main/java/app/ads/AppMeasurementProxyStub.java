@@ -30,8 +30,8 @@ public abstract class AppMeasurementProxyStub extends BaseStub implements AppMea
      * this to AppMeasurementProxyImpl, so any other subclass fails with ClassCastException.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        switch (i) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
+        switch (code) {
             case 1:
                 // Code 1 discards the result of performAction and writes nothing after the status
                 // header. Code 2 below makes the same call and returns its result.

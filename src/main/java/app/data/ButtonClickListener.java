@@ -21,21 +21,21 @@ public final class ButtonClickListener implements View.OnClickListener{
             case 0:
                 ViewStateHolder viewStateHolder = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewStateHolder, "this$0");
-                kotlin.jvm.functions.Function0 it = (kotlin.jvm.functions.Function0) viewStateHolder.second;
+                kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) viewStateHolder.second;
                 // A null primary action makes the click do nothing.
-                if (it != null) {
-                    it.invoke();
+                if (primaryAction != null) {
+                    primaryAction.invoke();
                 }
                 return;
             default:
                 viewStateHolder = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewStateHolder, "this$0");
-                kotlin.jvm.functions.Function0 it1 = (kotlin.jvm.functions.Function0) viewStateHolder.third;
+                kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) viewStateHolder.third;
                 kotlin.Unit result;
-                if (it1 == null) {
+                if (secondaryAction == null) {
                     result = null;
                 } else {
-                    it1.invoke();
+                    secondaryAction.invoke();
                     result = kotlin.Unit.INSTANCE;
                 }
                 // showLoading runs only when the secondary action is null; a present action runs instead.
