@@ -30,12 +30,9 @@ internal class AppDataSuspendLambda(
         holder.request!!.run {
             // Caching is off, so every call fetches the file over the network.
             setShouldCache(false)
-            // 2500 ms timeout and one retry with multiplier 1, so both attempts wait 2500 ms.
-            retryPolicy = DefaultRetryPolicy(
-                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
-            )
+            // Volley's default policy: 2500 ms timeout and one retry with multiplier 1, so both
+            // attempts wait 2500 ms.
+            retryPolicy = DefaultRetryPolicy()
             val queue = holder.requestQueue
             queue.add(this)
         }

@@ -27,12 +27,9 @@ internal class SendFcmSuspendLambda(
         }
         holder.request = SendFcmRequest(json, serverKey, onSuccess, onError)
         holder.request!!.run {
-            // 2500 ms timeout, one retry, backoff multiplier 1, so the retry also waits 2500 ms.
-            retryPolicy = DefaultRetryPolicy(
-                DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
-            )
+            // Volley's default policy: 2500 ms timeout, one retry, backoff multiplier 1, so the retry
+            // also waits 2500 ms.
+            retryPolicy = DefaultRetryPolicy()
             val queue = holder.requestQueue
             queue.add(this)
         }
