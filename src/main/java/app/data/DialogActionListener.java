@@ -25,7 +25,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Only kind 0 skips a null callback; the other kinds pass it to checkNotNullParameter and then call it.
+        // Only kind 0 skips a null callback; the other kinds pass it to checkNotNullParameter and
+        // then call it.
         switch (kind) {
             case 0:
                 kotlin.jvm.functions.Function0 it = this.callback;

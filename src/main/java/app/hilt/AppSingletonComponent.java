@@ -250,8 +250,8 @@ public final class AppSingletonComponent extends SingletonComponentBase {
         @Override
         @SuppressWarnings("unchecked")
         public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-            // These keys must match the two names listed in getHiltInternalFactoryFactory(). A name present
-            // in only one list leaves the two out of step.
+            // These keys must match the two names listed in getHiltInternalFactoryFactory(). A name
+            // present in only one list leaves the two out of step.
             dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(2);
             mapBuilder.put("com.belsadex.fcmclient.viewmodels.ViewModelHome", homeViewModelProvider);
             mapBuilder.put("com.belsadex.fcmclient.viewmodels.ViewModelSplash", splashViewModelProvider);

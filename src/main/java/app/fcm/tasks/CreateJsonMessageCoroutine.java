@@ -29,8 +29,8 @@ public final class CreateJsonMessageCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(Object value) {
-        // The incoming value goes only to throwOnFailure. The body then hands the captured result and
-        // JSON to handleUiState.
+        // The incoming value goes only to throwOnFailure. The body then hands the captured result
+        // and JSON to handleUiState.
         kotlin.ResultKt.throwOnFailure(value);
         HomeFragment.handleUiState(fragment, result, json);
         return kotlin.Unit.INSTANCE;

@@ -124,8 +124,8 @@ class FileFragment : Fragment(R.layout.fragment_file), View.OnClickListener {
     }
 
     /**
-     * `uri` is the file URI, and `restored` is true when restoring a stored URI. A file is accepted only if
-     * it is a readable file of type application/json whose text parses to a JSON object with a
+     * `uri` is the file URI, and `restored` is true when restoring a stored URI. A file is accepted
+     * only if it is a readable file of type application/json whose text parses to a JSON object with a
      * "to" key. On success the button shows the file name and the options row appears.
      */
     fun handleSelectedFile(uri: Uri, restored: Boolean) {
